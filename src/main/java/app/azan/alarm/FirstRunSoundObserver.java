@@ -1,0 +1,46 @@
+package app.azan.alarm;
+
+import android.content.SharedPreferences;
+
+import androidx.navigation.NavController;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
+
+import app.util.CommonUtils;
+
+/**
+ * Opens the sound chooser when a TRUE value arrives while the first-run flag is still set.
+ */
+public final class FirstRunSoundObserver implements s {
+    public final PrayerTimeFragment fragment;
+
+    public FirstRunSoundObserver(PrayerTimeFragment prayerTimeFragment) {
+        this.fragment = prayerTimeFragment;
+    }
+
+    @Override // c.q.s
+    public final void d(Object o) {
+        PrayerTimeFragment prayerTimeFragment = this.fragment;
+        Boolean bool = (Boolean) o;
+        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
+        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        if (f.m.b.e_2.a(bool, Boolean.TRUE)) {
+            SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences == null) {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            } else if (sharedPreferences.getBoolean("firstRunSoundFragment", true)) {
+                f.m.b.e_2.f(prayerTimeFragment, "$this$findNavController");
+                NavController navController = c.s.u.b_2.N0(prayerTimeFragment);
+                f.m.b.e_2.b(navController, "NavHostFragment.findNavController(this)");
+                CommonUtils.navigateTo(navController, R.id.action_prayerTimeFragment2_to_chooseSoundFragment, null);
+                PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                f.m.b.e_2.c(prayerAlarmViewModel);
+                prayerAlarmViewModel.refreshTrigger.k(null);
+            }
+        }
+    }
+}

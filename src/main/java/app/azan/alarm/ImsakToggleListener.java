@@ -1,0 +1,99 @@
+package app.azan.alarm;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pelvivex.app.qibla.MainActivity;
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
+
+import app.qibla.binding.PrayerTimesBinding3;
+import app.util.CommonUtils;
+
+/**
+ * Click handler for the "imsak" preference. It flips the stored boolean and swaps the icon to
+ * match. On the switch back to true it also cancels the receiver's pending alarm before
+ * rescheduling.
+ */
+public final class ImsakToggleListener implements View.OnClickListener {
+    public final PrayerTimeFragment fragment;
+
+    public ImsakToggleListener(PrayerTimeFragment prayerTimeFragment) {
+        this.fragment = prayerTimeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PrayerTimeFragment prayerTimeFragment = this.fragment;
+        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
+        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        Intent intent = new Intent(prayerTimeFragment.m(), MainActivity.Receiver.class);
+        // Uses request code 0 with FLAG_UPDATE_CURRENT (134217728). It is built on every click,
+        // although only the switch back to true uses it.
+        PendingIntent broadcast = PendingIntent.getBroadcast(prayerTimeFragment.m(), 0, intent, 134217728);
+        SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        // If the field is null the click ends in an exception before anything is written.
+        if (sharedPreferences == null) {
+            f.m.b.e_2.j("sharedPreferences");
+            throw null;
+        } else if (sharedPreferences.getBoolean("imsak", true)) {
+            SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences2 != null) {
+                CommonUtils.putBooleanPref(sharedPreferences2, "imsak", false);
+                PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
+                if (prayerTimesBinding3 != null) {
+                    prayerTimesBinding3.maghribIcon.setImageResource(R.drawable.ic_bell);
+                    PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                    f.m.b.e_2.c(prayerAlarmViewModel);
+                    prayerAlarmViewModel.requestRefresh();
+                    SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
+                    if (sharedPreferences3 != null) {
+                        // Cleared after requestRefresh, and only on the switch to false, so
+                        // FirstRunSoundObserver stops opening the sound chooser.
+                        CommonUtils.putBooleanPref(sharedPreferences3, "firstRunSoundFragment", false);
+                    } else {
+                        f.m.b.e_2.j("sharedPreferences");
+                        throw null;
+                    }
+                } else {
+                    f.m.b.e_2.j("binding");
+                    throw null;
+                }
+            } else {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+        } else {
+            SharedPreferences sharedPreferences4 = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences4 != null) {
+                CommonUtils.putBooleanPref(sharedPreferences4, "imsak", true);
+                AlarmManager alarmManager = prayerTimeFragment.alarmManager;
+                if (alarmManager != null) {
+                    // Cancels any alarm set with an equal intent for this receiver and request
+                    // code 0, not only one tied to "imsak".
+                    alarmManager.cancel(broadcast);
+                    PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
+                    if (prayerTimesBinding32 != null) {
+                        prayerTimesBinding32.maghribIcon.setImageResource(R.drawable.ic_silent);
+                    } else {
+                        f.m.b.e_2.j("binding");
+                        throw null;
+                    }
+                } else {
+                    f.m.b.e_2.j("alarmManager");
+                    throw null;
+                }
+            } else {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+        }
+        // Runs on both branches, after the cancel when there is one.
+        PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
+        f.m.b.e_2.c(prayerAlarmViewModel2);
+        prayerAlarmViewModel2.scheduleAlarm();
+    }
+}

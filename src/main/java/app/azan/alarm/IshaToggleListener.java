@@ -1,0 +1,81 @@
+package app.azan.alarm;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
+
+import app.qibla.binding.PrayerTimesBinding3;
+import app.util.CommonUtils;
+
+/**
+ * Click handler for the "isha" preference. Each click flips the stored boolean, updates the icon
+ * to match, and then reschedules alarms.
+ */
+public final class IshaToggleListener implements View.OnClickListener {
+    public final PrayerTimeFragment fragment;
+
+    public IshaToggleListener(PrayerTimeFragment prayerTimeFragment) {
+        this.fragment = prayerTimeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PrayerTimeFragment prayerTimeFragment = this.fragment;
+        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
+        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        // If the field is null the click ends in an exception before anything is written.
+        if (sharedPreferences == null) {
+            f.m.b.e_2.j("sharedPreferences");
+            throw null;
+        } else if (sharedPreferences.getBoolean("isha", true)) {
+            SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences2 != null) {
+                CommonUtils.putBooleanPref(sharedPreferences2, "isha", false);
+                PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
+                if (prayerTimesBinding3 != null) {
+                    prayerTimesBinding3.ishaIcon.setImageResource(R.drawable.ic_bell);
+                    PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                    f.m.b.e_2.c(prayerAlarmViewModel);
+                    prayerAlarmViewModel.requestRefresh();
+                    SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
+                    if (sharedPreferences3 != null) {
+                        // This is cleared after requestRefresh, and only when switching to false.
+                        // Once cleared, FirstRunSoundObserver no longer opens the sound chooser.
+                        CommonUtils.putBooleanPref(sharedPreferences3, "firstRunSoundFragment", false);
+                    } else {
+                        f.m.b.e_2.j("sharedPreferences");
+                        throw null;
+                    }
+                } else {
+                    f.m.b.e_2.j("binding");
+                    throw null;
+                }
+            } else {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+        } else {
+            SharedPreferences sharedPreferences4 = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences4 != null) {
+                CommonUtils.putBooleanPref(sharedPreferences4, "isha", true);
+                PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
+                if (prayerTimesBinding32 != null) {
+                    prayerTimesBinding32.ishaIcon.setImageResource(R.drawable.ic_silent);
+                } else {
+                    f.m.b.e_2.j("binding");
+                    throw null;
+                }
+            } else {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+        }
+        // Runs on both branches, once the new value is stored.
+        PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
+        f.m.b.e_2.c(prayerAlarmViewModel2);
+        prayerAlarmViewModel2.scheduleAlarm();
+    }
+}

@@ -1,0 +1,53 @@
+package app.azan.alarm;
+
+import android.content.SharedPreferences;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
+
+import app.calendar.events.LocationModel;
+
+import java.util.Date;
+
+public final class LocationUpdateObserver implements s {
+    public final PrayerTimeFragment fragment;
+
+    public LocationUpdateObserver(PrayerTimeFragment prayerTimeFragment) {
+        this.fragment = prayerTimeFragment;
+    }
+
+    @Override // c.q.s
+    public final void d(Object o) {
+        PrayerTimeFragment prayerTimeFragment = this.fragment;
+        // Any value other than a LocationModel fails this cast.
+        LocationModel locationModel = (LocationModel) o;
+        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
+        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+        f.m.b.e_2.c(prayerAlarmViewModel);
+        // Runs on every update, regardless of alarmScheduled, with the current date and 0.0 for
+        // both numeric arguments.
+        prayerAlarmViewModel.publishPrayerTimes(new Date(), 0.0d, 0.0d);
+        // Only the first update is persisted, and later ones leave the stored coordinates
+        // unchanged. The values are stored as strings, e.g. 21.4225 becomes "21.4225", so readers
+        // must parse them.
+        if (!prayerTimeFragment.alarmScheduled) {
+            SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences != null) {
+                sharedPreferences.edit().putString("longitudeLocation", String.valueOf(locationModel.longitude)).apply();
+                SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+                if (sharedPreferences2 != null) {
+                    sharedPreferences2.edit().putString("latitudeLocation", String.valueOf(locationModel.latitude)).apply();
+                    // Set only after both writes. A null sharedPreferences leaves it false.
+                    prayerTimeFragment.alarmScheduled = true;
+                    return;
+                }
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+            f.m.b.e_2.j("sharedPreferences");
+            throw null;
+        }
+    }
+}

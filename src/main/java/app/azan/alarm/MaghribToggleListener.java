@@ -1,0 +1,82 @@
+package app.azan.alarm;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
+
+import app.qibla.binding.PrayerTimesBinding3;
+import app.util.CommonUtils;
+
+/**
+ * Click handler for the "maghrib" preference. Each click flips the stored boolean, swaps the icon
+ * to match, and then reschedules alarms.
+ */
+public final class MaghribToggleListener implements View.OnClickListener {
+    public final PrayerTimeFragment fragment;
+
+    public MaghribToggleListener(PrayerTimeFragment prayerTimeFragment) {
+        this.fragment = prayerTimeFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PrayerTimeFragment prayerTimeFragment = this.fragment;
+        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
+        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        // If the field is null the click ends in an exception before any preference is written.
+        if (sharedPreferences == null) {
+            f.m.b.e_2.j("sharedPreferences");
+            throw null;
+        } else if (sharedPreferences.getBoolean("maghrib", true)) {
+            SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences2 != null) {
+                CommonUtils.putBooleanPref(sharedPreferences2, "maghrib", false);
+                PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
+                if (prayerTimesBinding3 != null) {
+                    prayerTimesBinding3.midnightIcon.setImageResource(R.drawable.ic_bell);
+                    PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                    f.m.b.e_2.c(prayerAlarmViewModel);
+                    prayerAlarmViewModel.requestRefresh();
+                    SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
+                    if (sharedPreferences3 != null) {
+                        // This is written after requestRefresh, and only on the switch to false.
+                        // Clearing it stops FirstRunSoundObserver from opening the sound chooser
+                        // again.
+                        CommonUtils.putBooleanPref(sharedPreferences3, "firstRunSoundFragment", false);
+                    } else {
+                        f.m.b.e_2.j("sharedPreferences");
+                        throw null;
+                    }
+                } else {
+                    f.m.b.e_2.j("binding");
+                    throw null;
+                }
+            } else {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+        } else {
+            SharedPreferences sharedPreferences4 = prayerTimeFragment.sharedPreferences;
+            if (sharedPreferences4 != null) {
+                CommonUtils.putBooleanPref(sharedPreferences4, "maghrib", true);
+                PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
+                if (prayerTimesBinding32 != null) {
+                    prayerTimesBinding32.midnightIcon.setImageResource(R.drawable.ic_silent);
+                } else {
+                    f.m.b.e_2.j("binding");
+                    throw null;
+                }
+            } else {
+                f.m.b.e_2.j("sharedPreferences");
+                throw null;
+            }
+        }
+        // Runs on both branches, after the new value has been stored.
+        PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
+        f.m.b.e_2.c(prayerAlarmViewModel2);
+        prayerAlarmViewModel2.scheduleAlarm();
+    }
+}

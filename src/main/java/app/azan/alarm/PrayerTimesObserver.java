@@ -1,0 +1,84 @@
+package app.azan.alarm;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
+import com.pelvivex.app.qibla.utils.SunView;
+
+import app.calendar.events.JulianDay;
+import app.calendar.events.sun.SunAltitudeCalculator;
+import app.calendar.events.times.PrayerTimes;
+import app.qibla.binding.PrayerTimesBinding3;
+
+import java.util.Objects;
+
+/**
+ * Draws the observed PrayerTimes on the sun view. Latitude and longitude are fixed when the
+ * observer is built, so a new location needs a new observer.
+ */
+public final class PrayerTimesObserver implements s {
+    public final PrayerTimeFragment fragment;
+    public final double latitude;
+    public final double longitude;
+
+    public PrayerTimesObserver(PrayerTimeFragment prayerTimeFragment, double latitude,
+                               double longitude) {
+        this.fragment = prayerTimeFragment;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override // c.q.s
+    public final void d(Object o) {
+        PrayerTimeFragment prayerTimeFragment = this.fragment;
+        double latitude = this.latitude;
+        double longitude = this.longitude;
+        PrayerTimes prayerTimes = (PrayerTimes) o;
+        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
+        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
+        // Falls back to 1.0 when the sun altitude cannot be computed
+        double sunAltitude = 1.0d;
+        if (prayerTimesBinding3 != null) {
+            SunView sunView = prayerTimesBinding3.sunView;
+            f.m.b.e_2.c(prayerTimes);
+            // Any failure here keeps the 1.0 fallback and drawing still goes ahead. The trace is
+            // only printed.
+            try {
+                JulianDay julianDay = new JulianDay();
+                double julianDayNumber = julianDay.getJulianDayNumber();
+                SunAltitudeCalculator sunAltitudeCalculator =
+                        new SunAltitudeCalculator(julianDayNumber, latitude, longitude, 0.0d,
+                                0.0d);
+                sunAltitude = sunAltitudeCalculator.altitude;
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+            Objects.requireNonNull(sunView);
+            f.m.b.e_2.e(prayerTimes, "prayTimes");
+            sunView.prayTimes = prayerTimes;
+            sunView.sunAltitude = sunAltitude;
+            // postInvalidate may be called off the UI thread. The redraw then happens later on the
+            // UI thread.
+            sunView.postInvalidate();
+            // The animation starts once per resume. The flag is cleared right after, so later
+            // updates only redraw.
+            if (prayerTimeFragment.resumed) {
+                PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
+                if (prayerTimesBinding32 != null) {
+                    SunView sunView2 = prayerTimesBinding32.sunView;
+                    f.m.b.e_2.d(sunView2, "binding.ssv2");
+                    SunView.startAnimation(sunView2, false, 1);
+                    prayerTimeFragment.resumed = false;
+                    return;
+                }
+                f.m.b.e_2.j("binding");
+                throw null;
+            }
+            return;
+        }
+        // A null binding ends in an exception before the sun view is touched.
+        f.m.b.e_2.j("binding");
+        throw null;
+    }
+}

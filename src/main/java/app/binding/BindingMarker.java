@@ -1,0 +1,7 @@
+package app.binding;
+
+/**
+ * Marker interface without members.
+ */
+public interface BindingMarker {
+}

@@ -1,0 +1,119 @@
+package app.calendar.preference;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.b.t;
+
+import java.util.Collections;
+
+/**
+ * Drag reorders rows and swipe removes them, keeping the adapter's three parallel lists in step.
+ */
+public final class CalendarItemTouchCallback extends t.d_2 {
+
+    public final CalendarOrderAdapter adapter;
+
+    public CalendarItemTouchCallback(CalendarOrderAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // grid: drag in all four directions, no swipe; list: drag up/down, swipe start/end
+        return recyclerView.getLayoutManager() instanceof GridLayoutManager ? 983055 : 208947;
+    }
+
+    @Override
+    public boolean h(
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder source,
+            RecyclerView.ViewHolder target) {
+        if (source.g != target.g) {
+            return false;
+        }
+        int fromPosition = source.e();
+        int toPosition = target.e();
+        // All three lists swap the same pair so a title stays with its value and checked state.
+        // For example, swapping 0 and 2 in [A, B, C] gives [C, B, A].
+        Collections.swap(adapter.titles, fromPosition, toPosition);
+        Collections.swap(adapter.values, fromPosition, toPosition);
+        Collections.swap(adapter.enabled, fromPosition, toPosition);
+        adapter.a_4.c(fromPosition, toPosition);
+        return true;
+    }
+
+    @Override
+    public void j(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.e();
+        // The row is removed at the same index from every list, so the lists keep equal length.
+        adapter.titles.remove(position);
+        adapter.values.remove(position);
+        adapter.enabled.remove(position);
+        adapter.a_4.f(position, 1);
+    }
+
+    @Override
+    public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // highlight the item while it is dragged or swiped (0 is the idle state)
+        if (actionState != 0) {
+            CalendarOrderAdapter.CalendarViewHolder holder =
+                    viewHolder instanceof CalendarOrderAdapter.CalendarViewHolder ?
+                            (CalendarOrderAdapter.CalendarViewHolder) viewHolder : null;
+            // Holders of any other type are left unstyled.
+            if (holder != null) {
+                holder.binding.k.setBackgroundColor(Color.LTGRAY);
+            }
+        }
+    }
+
+    @Override
+    public void a(
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder viewHolder) {
+        super.a(recyclerView, viewHolder);
+        // Resets the fade from a swipe so the view is fully opaque again when reused.
+        viewHolder.b.setAlpha(1f);
+        CalendarOrderAdapter.CalendarViewHolder holder =
+                viewHolder instanceof CalendarOrderAdapter.CalendarViewHolder ?
+                        (CalendarOrderAdapter.CalendarViewHolder) viewHolder : null;
+        if (holder != null) {
+            // Clears the highlight that was set when the drag or swipe began.
+            holder.binding.k.setBackgroundColor(Color.TRANSPARENT);
+        }
+    }
+
+    @Override
+    public void g(
+            Canvas c,
+            RecyclerView recyclerView,
+            RecyclerView.ViewHolder viewHolder,
+            float dX,
+            float dY,
+            int actionState,
+            boolean isCurrentlyActive) {
+
+        // fade the item out while it is swiped (1 is the swipe state)
+        if (actionState == 1) {
+            // Opacity falls with swipe distance: 200 px on a 400 px wide row gives 0.5, and a full
+            // row width gives 0.
+            float alpha = 1.0f - Math.abs(dX) / viewHolder.b.getWidth();
+            viewHolder.b.setAlpha(alpha);
+            viewHolder.b.setTranslationX(dX);
+        } else {
+            // Every state but swipe gets the default drawing.
+            super.g(
+                    c,
+                    recyclerView,
+                    viewHolder,
+                    dX,
+                    dY,
+                    actionState,
+                    isCurrentlyActive);
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.list;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+
+import f.m.b.e_2;
+
+/**
+ * On a false value, starts observing the view model's list for the adapter.
+ */
+public final class BooleanFlagObserver implements s {
+    public final TasbihHistoryFragment fragment;
+
+    @Override
+    public final void d(Object o) {
+        Boolean it = (Boolean) o;
+        // Only false does anything; true is ignored, and a null Boolean fails on unboxing.
+        if (!it) {
+            HistoryViewModel viewModel = this.fragment.viewModel;
+            e_2.c(viewModel);
+
+            // Each false value adds one more HistoryAdapterRefreshObserver on flagLive.
+            viewModel.flagLive.e(this.fragment.J(), new HistoryAdapterRefreshObserver(this.fragment));
+        }
+
+    }
+
+    public BooleanFlagObserver(TasbihHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,15 @@
+package app.list;
+
+import f.i_2;
+import f.m.a.b_2;
+import f.m.b.e_2;
+
+public final class ClickHandler {
+    public final b_2<Long, i_2> callback;
+
+    public ClickHandler(b_2<? super Long, i_2> clickListener) {
+        e_2.e(clickListener, "clickListener");
+        // The cast is fine: a function that accepts any supertype of Long also accepts every Long.
+        this.callback = (b_2<Long, i_2>) clickListener;
+    }
+}

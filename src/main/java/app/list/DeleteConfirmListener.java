@@ -1,0 +1,42 @@
+package app.list;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import f.m.b.e_2;
+
+/**
+ * Clears the confirmed tasbih and shows a short snackbar.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+        public final TasbihHistoryFragment fragment;
+        public final long tasbihId;
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+
+            HistoryViewModel viewModel = this.fragment.viewModel;
+            e_2.c(viewModel);
+
+            // The clear starts here in the view model's scope and is not awaited, so the snackbar
+            // below shows at once, before the clear finishes.
+            d.d.b.c.a.y0(viewModel.viewModelScope, null, 0, new TasbihHistoryClearItem(viewModel, this.tasbihId, null), 3, null);
+            // The message comes from R.string.cleared.
+            Snackbar snackbar = Snackbar.i(this.fragment.y0().findViewById(16908290), this.fragment.H(R.string.cleared), -1);
+            e_2.d(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");
+            View snackbarView = snackbar.e;
+            e_2.d(snackbarView, "snackbar.view");
+            // The background is set before k(), before the snackbar appears.
+            snackbarView.setBackgroundColor(this.fragment.z0().getResources().getColor(R.color.back_item));
+            snackbar.k();
+        }
+
+        public DeleteConfirmListener(TasbihHistoryFragment fragment, long tasbihId) {
+            this.fragment = fragment;
+            this.tasbihId = tasbihId;
+        }
+    }

@@ -1,0 +1,78 @@
+package app.list;
+
+import c.q.s;
+import c.u.b.w;
+
+import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+
+import f.m.b.e_2;
+
+import app.qibla.binding.ListBinding;
+
+import java.util.List;
+
+/**
+ * Shows the list, or the empty-state icon and title when there is nothing to show.
+ */
+public final class EmptyListObserver implements s {
+    public final TasbihHistoryFragment fragment;
+
+    /**
+     * A null list changes nothing on screen; only an empty list reaches the empty-state branch.
+     */
+    @Override
+    public final void d(Object o) {
+        List it = (List) o;
+        if (it != null) {
+            if (!it.isEmpty()) {
+                w adapter = this.fragment.adapter;
+                if (adapter == null) {
+                    e_2.j("adapter");
+                }
+
+                // The list is submitted before the empty-state views change, so the adapter holds
+                // the new items by then.
+                adapter.f(it);
+                ListBinding binding = this.fragment.binding;
+                if (binding == null) {
+                    e_2.j("binding");
+                }
+
+                // In each branch the icon and the title get the same value, so they always appear
+                // and disappear together.
+                binding.iconImage.setVisibility(8);
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    e_2.j("binding");
+                }
+
+                binding.titleText.setVisibility(8);
+            } else {
+                ListBinding binding = this.fragment.binding;
+                if (binding == null) {
+                    e_2.j("binding");
+                }
+
+                binding.iconImage.setVisibility(0);
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    e_2.j("binding");
+                }
+
+                binding.titleText.setVisibility(0);
+                binding = this.fragment.binding;
+                if (binding == null) {
+                    e_2.j("binding");
+                }
+
+                // Only this branch changes itemList.
+                binding.itemList.setVisibility(8);
+            }
+
+        }
+    }
+
+    public EmptyListObserver(TasbihHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

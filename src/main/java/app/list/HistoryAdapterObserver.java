@@ -1,0 +1,37 @@
+package app.list;
+
+import c.q.s;
+import c.u.b.w;
+
+import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+
+import f.m.b.e_2;
+
+import java.util.List;
+
+/**
+ * Submits every non-null list to the history adapter.
+ */
+public final class HistoryAdapterObserver implements s {
+    public final TasbihHistoryFragment fragment;
+
+    /**
+     * Null lists are skipped; an empty list is submitted as is.
+     */
+    @Override
+    public final void d(Object o) {
+        List it = (List) o;
+        if (it != null) {
+            w adapter = this.fragment.adapter;
+            if (adapter == null) {
+                e_2.j("adapter");
+            }
+            adapter.f(it);
+        }
+    }
+
+    public HistoryAdapterObserver(TasbihHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.list;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import f.m.b.e_2;
+
+import app.prayer.data.TasbihPrayer;
+
+/**
+ * Forwards a long press on a row to the adapter's long-click handler with the tasbih id.
+ */
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final TasbihHistoryAdapter adapter;
+    public final TasbihPrayer item;
+
+    /**
+     * Returning true marks the long press as handled.
+     */
+    @Override
+    public final boolean onLongClick(View view) {
+        LongClickHandler handler = this.adapter.longClickListener;
+        TasbihPrayer nightItem = item;
+        e_2.d(nightItem, "item");
+        // The handler must be present at press time; without it the press throws
+        // NullPointerException before any callback runs.
+        Objects.requireNonNull(handler);
+        // Only the id goes on, not the TasbihPrayer itself.
+        handler.callback.c(nightItem.tasbihId);
+        return true;
+    }
+
+    public ItemLongClickListener(TasbihHistoryAdapter adapter, TasbihPrayer item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+}

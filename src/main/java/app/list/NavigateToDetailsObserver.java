@@ -1,0 +1,52 @@
+package app.list;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+
+import f.m.b.e_2;
+
+import java.util.HashMap;
+
+/**
+ * Opens the details screen for the emitted tasbih id, then resets the navigation event.
+ */
+public final class NavigateToDetailsObserver implements s {
+    public final TasbihHistoryFragment fragment;
+
+    @Override
+    public final void d(Object o) {
+        Long id = (Long) o;
+        // Null is also the value written back below, so the reset triggers no second navigation.
+        if (id != null) {
+            NavController controller = c.s.u.b_2.N0(this.fragment);
+            e_2.b(controller, "NavHostFragment.findNavController(this)");
+            long tasbihId = id;
+            // arguments read back by TasbihDetailsFragmentArgs
+            HashMap arguments = new HashMap();
+            // Same key that TasbihDetailsFragmentArgs.fromBundle requires; renaming it on one side
+            // only makes fromBundle throw.
+            arguments.put("tasbihId", tasbihId);
+            Bundle bundle = new Bundle();
+            if (arguments.containsKey("tasbihId")) {
+                bundle.putLong("tasbihId", (Long) arguments.get("tasbihId"));
+            }
+            controller.h(R.id.action_tasbihHistoryFragment_to_tsabihDetailsFragment, bundle, null);
+            HistoryViewModel viewModel = this.fragment.viewModel;
+            e_2.c(viewModel);
+
+            // Reset only after navigating, so the emitted id is handled once.
+            viewModel.navigateToDetails.k(null);
+        }
+
+    }
+
+    public NavigateToDetailsObserver(TasbihHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

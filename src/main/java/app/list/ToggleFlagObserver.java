@@ -1,0 +1,33 @@
+package app.list;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+
+import f.m.b.e_2;
+
+/**
+ * On a false value, starts observing the view model's list for the adapter.
+ */
+public final class ToggleFlagObserver implements s {
+    public final TasbihHistoryFragment fragment;
+
+    @Override
+    public final void d(Object o) {
+        Boolean it = (Boolean) o;
+        // Reacts only to false; a null value fails on unboxing.
+        if (!it) {
+            HistoryViewModel viewModel = this.fragment.viewModel;
+            e_2.c(viewModel);
+
+            // Same as BooleanFlagObserver except the observer added here is
+            // HistoryAdapterObserver.
+            viewModel.flagLive.e(this.fragment.J(), new HistoryAdapterObserver(this.fragment));
+        }
+
+    }
+
+    public ToggleFlagObserver(TasbihHistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,50 @@
+package app.prayer.viewmodel;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.util.CommonUtils;
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.mianView.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Navigates from the main fragment to the prayer time screen when the observed value is true.
+ */
+public final class PrayerTimeNavObserver implements Observer {
+    public final MainFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        MainFragment fragment = this.fragment;
+        Boolean it = (Boolean) value;
+        int initialValue = MainFragment.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // A null value fails this check just like false, so nothing happens.
+        if (Intrinsics.areEqual(it, true)) {
+            Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(fragment);
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+            CommonUtils.navigateTo(controller, R.id.action_mainFragment2_to_prayerTimeFragment2, null);
+            // Skipped when the fragment holds no interstitial.
+            d.d.b.b.a.x.a ad = fragment.interstitialAd;
+            if (ad != null) {
+                ad.d(fragment.y0());
+            }
+
+            PrayerViewModel viewModel = fragment.mainViewModel;
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
+                viewModel = null;
+            }
+
+            // locationFlag is given null after navigating, and this observer ignores null.
+            viewModel.locationFlag.k(null);
+        }
+    }
+
+    public PrayerTimeNavObserver(MainFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,179 @@
+package app.qibla.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.pelvivex.app.qibla.R;
+
+import d.c.a.a.tasbihstatics.AgeViewModel;
+
+/**
+ * Binds labelText and valueText to the label and value LiveData of AgeViewModel.
+ */
+public class AverageAgeBinding extends AverageAgeBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public final ConstraintLayout root;
+
+    static {
+        // Slots 1 and 2 have no entry here. The constructor still reads them as the value and
+        // label text views.
+        viewIdMap.put(R.id.guideline_center, 3);
+        viewIdMap.put(R.id.constraint_age, 4);
+        viewIdMap.put(R.id.avg_day, 5);
+        viewIdMap.put(R.id.txt_avg, 6);
+        viewIdMap.put(R.id.highest_lay, 7);
+    }
+
+    public AverageAgeBinding(c.l.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIdMap));
+    }
+
+    private AverageAgeBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+        // Two observed fields: index 0 is the label LiveData and index 1 is the value LiveData,
+        // matching p() in d() and the switch in k().
+        super(bindingComponent, root, 2, (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[4], (Guideline)bindings[3], (ConstraintLayout)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[1]);
+        this.root = (ConstraintLayout)bindings[0];
+        this.root.setTag((Object)null);
+        this.labelText.setTag((Object)null);
+        this.valueText.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Bit layout: 1 means the label changed, 2 the value changed, 4 the view model was
+            // replaced, and 8 is the initial bind. Starting at 8 makes the first d() fill both
+            // views.
+            this.dirtyFlags = 8L;
+        }
+        this.n();
+    }
+
+    /**
+     * The dirty flags represent which Views are bound to the data that changed and need to be
+     * updated. The dirty flags are represented as a bit mask.
+     */
+    public long dirtyFlags = -1L;
+
+    @Override
+    public void d() {
+        // Flags are copied and cleared under the lock, so a change that arrives while d() runs
+        // sets bits for the next pass instead of being lost.
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        AgeViewModel viewModel = this.viewModel;
+        LiveData<Long> valueLiveData = null;
+        LiveData<String> labelLiveData = null;
+        String valueStringLabel = null;
+        Long valueValue = null;
+        String valueStringValue = null;
+        // 15 means any of the four bits is set.
+        if ((dirtyFlags & 15L) != 0L) {
+            // 13 = 8|4|1. The label is re-read on the first bind, on a model change or on a label
+            // change, but not on a value change alone.
+            if ((dirtyFlags & 13L) != 0L) {
+                if (viewModel != null) {
+                   labelLiveData = viewModel.labelLiveData;
+                }
+
+                // Called even when labelLiveData is null, that is, when there is no view model.
+                this.p(0, labelLiveData);
+                if (labelLiveData != null) {
+                    valueStringLabel = (String)labelLiveData.d();
+                }
+            }
+
+            // 14 = 8|4|2, the value counterpart of the label mask.
+            if ((dirtyFlags & 14L) != 0L) {
+                if (viewModel != null) {
+                    valueLiveData = viewModel.valueLiveData;
+                }
+
+                this.p(1, valueLiveData);
+                if (valueLiveData != null) {
+                    valueValue = (Long)valueLiveData.d();
+                }
+
+                // A null value leaves the text null. A value of 42L becomes "42".
+                if (valueValue != null) {
+                    valueStringValue = valueValue.toString();
+                }
+            }
+        }
+
+        if ((dirtyFlags & 13L) != 0L) {
+            c.i.b.e_2.Z(this.labelText, valueStringLabel);
+        }
+
+        if ((dirtyFlags & 14L) != 0L) {
+            c.i.b.e_2.Z(this.valueText, valueStringValue);
+        }
+
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean k(int index, Object localFieldObject, int fieldId) {
+        // The index matches the first argument given to p() in d(). Any other index is ignored.
+        switch(index) {
+            case 0:
+                return this.onChangeLabel((LiveData)localFieldObject, fieldId);
+            case 1:
+                return this.onChangeValue((LiveData)localFieldObject, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeLabel(LiveData<String> localFieldObject, int fieldId) {
+        // Only field id 0 marks the binding dirty; other ids return false and set nothing.
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 1L;
+                return true;
+            }
+        }
+    }
+
+    private boolean onChangeValue(LiveData<Long> localFieldObject, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        } else {
+            synchronized(this) {
+                this.dirtyFlags |= 2L;
+                return true;
+            }
+        }
+    }
+
+
+    @Override
+    public void setViewModel(AgeViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            // Bit 4 is in both 13 and 14, so a new model refreshes both label and value.
+            this.dirtyFlags |= 4L;
+        }
+
+        this.b(9);
+        super.n();
+    }
+
+}

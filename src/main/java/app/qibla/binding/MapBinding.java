@@ -1,0 +1,25 @@
+package app.qibla.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.MapView;
+
+/**
+ * Holds the image view and map view of a map layout. The subclass does the binding work.
+ */
+public abstract class MapBinding extends ViewDataBinding {
+
+    public final ImageView imageView;
+    public final MapView mapView;
+
+    public MapBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView imageView, MapView mapView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.mapView = mapView;
+    }
+
+}

@@ -1,0 +1,149 @@
+package app.qibla.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.qibla.common.listeners.OnItemClickCallback;
+import app.tasbih.viewmodel.TasbihViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelvivex.app.qibla.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Binds the tasbih layout to a TasbihViewModel. saveButton calls signalReset and extraButton calls
+ * showGoalDialog.
+ */
+public class TasbihGoalBinding extends TasbihBinding implements OnItemClickCallback.ItemClickCallback {
+
+    /**
+     * Counting starts at 2, so the entries take slots 3 to 9. Slot 0 is the root, and slots 1 and
+     * 2 are the two clickable buttons.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        int id = 2;
+        viewIds.put(R.id.animation_view_wave, ++id);
+        viewIds.put(R.id.adView, ++id);
+        viewIds.put(R.id.bt_tasbih, ++id);
+        viewIds.put(R.id.guideline, ++id);
+        viewIds.put(R.id.get_goal, ++id);
+        viewIds.put(R.id.save_lay, ++id);
+        viewIds.put(R.id.animation_view_done, ++id);
+    }
+
+
+    // bit 0: handler, bit 1: initial binding
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public final View.OnClickListener goalClickCallback;
+
+    public final View.OnClickListener tasbihClickCallback;
+
+    public TasbihGoalBinding(c.l.d_2 bindingComponent, View view) {
+        // Length 10 covers slots 0 to 9.
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, viewIds));
+    }
+
+    private TasbihGoalBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+
+        // Slot 1 becomes saveButton and slot 2 becomes extraButton. Slot 8, mapped from save_lay,
+        // becomes counterLayout.
+        super(bindingComponent, view, 0, (AdView) bindings[4], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[3], (Button) bindings[5], (Button) bindings[7], (Guideline) bindings[6], (Button) bindings[1], (ConstraintLayout) bindings[8], (Button) bindings[2]);
+        this.saveButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.extraButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        // These callback ids must match the cases in onItemClick: 1 resets, 2 shows the goal
+        // dialog.
+        goalClickCallback = new OnItemClickCallback(TasbihGoalBinding.this, 1);
+        tasbihClickCallback = new OnItemClickCallback(TasbihGoalBinding.this, 2);
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        switch (position) {
+            case 1: {
+                // If no handler is set, the click is ignored.
+                TasbihViewModel handler = this.handler;
+                java.lang.Boolean tasbihGoalBindingHandlerJavaLangObjectNull = false;
+                if ((handler) != (null)) {
+                    tasbihGoalBindingHandlerJavaLangObjectNull = true;
+                }
+                if (tasbihGoalBindingHandlerJavaLangObjectNull) {
+
+
+                    handler.signalReset();
+                }
+                break;
+            }
+            case 2: {
+                TasbihViewModel handler = this.handler;
+                java.lang.Boolean tasbihGoalBindingHandlerJavaLangObjectNull = false;
+                if ((handler) != (null)) {
+                    tasbihGoalBindingHandlerJavaLangObjectNull = true;
+                }
+                if (tasbihGoalBindingHandlerJavaLangObjectNull) {
+
+
+                    handler.showGoalDialog();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Listeners are attached only on the first pass. setHandler sets bit 0, which this method
+        // never checks, so a new handler takes effect through the field alone.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.saveButton.setOnClickListener(this.goalClickCallback);
+            this.extraButton.setOnClickListener(this.tasbihClickCallback);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setHandler(TasbihViewModel Handler) {
+        this.handler = Handler;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(11);
+        super.n();
+    }
+}

@@ -1,0 +1,147 @@
+package app.qibla.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import app.qibla.common.listeners.OnItemClickCallback;
+import app.tasbih.viewmodel.TasbihViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelvivex.app.qibla.R;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Same layout as TasbihGoalBinding, but the callback ids and button assignments are both reversed.
+ * The net effect is the same: saveButton calls signalReset and extraButton calls showGoalDialog.
+ */
+public class TasbihGoalSwappedBinding extends TasbihBinding implements OnItemClickCallback.ItemClickCallback {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Counting starts at 2, so the entries take slots 3 to 9. Slots 1 and 2 are the clickable
+        // buttons, and the array length is 10.
+        int id = 2;
+        viewIds.put(R.id.animation_view_wave, ++id);
+        viewIds.put(R.id.adView, ++id);
+        viewIds.put(R.id.bt_tasbih, ++id);
+        viewIds.put(R.id.guideline, ++id);
+        viewIds.put(R.id.get_goal, ++id);
+        viewIds.put(R.id.save_lay, ++id);
+        viewIds.put(R.id.animation_view_done, ++id);
+    }
+
+
+    // bit 0: handler, bit 1: initial binding
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public final View.OnClickListener goalClickCallback;
+
+    public final View.OnClickListener tasbihClickCallback;
+
+    public TasbihGoalSwappedBinding(c.l.d_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, viewIds));
+    }
+
+    private TasbihGoalSwappedBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+
+        // Slot 1 becomes saveButton, slot 2 becomes extraButton, and slot 8 becomes counterLayout.
+        super(bindingComponent, view, 0, (AdView) bindings[4], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[3], (Button) bindings[5], (Button) bindings[7], (Guideline) bindings[6], (Button) bindings[1], (ConstraintLayout) bindings[8], (Button) bindings[2]);
+        this.saveButton.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.extraButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+
+        // Here goalClickCallback uses id 2, the goal dialog, and tasbihClickCallback uses id 1,
+        // the reset. These must stay in step with onItemClick.
+        goalClickCallback = new OnItemClickCallback(TasbihGoalSwappedBinding.this, 2);
+        tasbihClickCallback = new OnItemClickCallback(TasbihGoalSwappedBinding.this, 1);
+        synchronized (this) {
+            dirtyFlags = 0x2;
+        }
+        n();
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        switch (position) {
+            case 2: {
+                // If no handler is set, the click is ignored.
+                TasbihViewModel handler = this.handler;
+                java.lang.Boolean tasbihGoalSwappedBindingHandlerJavaLangObjectNull = false;
+                if ((handler) != (null)) {
+                    tasbihGoalSwappedBindingHandlerJavaLangObjectNull = true;
+                }
+                if (tasbihGoalSwappedBindingHandlerJavaLangObjectNull) {
+
+
+                    handler.showGoalDialog();
+                }
+                break;
+            }
+            case 1: {
+                TasbihViewModel handler = this.handler;
+                java.lang.Boolean tasbihGoalSwappedBindingHandlerJavaLangObjectNull = false;
+                if ((handler) != (null)) {
+                    tasbihGoalSwappedBindingHandlerJavaLangObjectNull = true;
+                }
+                if (tasbihGoalSwappedBindingHandlerJavaLangObjectNull) {
+
+
+                    handler.signalReset();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Listeners are attached only on the first pass. saveButton takes id 1 (reset) and
+        // extraButton takes id 2 (goal dialog).
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.saveButton.setOnClickListener(this.tasbihClickCallback);
+            this.extraButton.setOnClickListener(this.goalClickCallback);
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean k(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setHandler(TasbihViewModel Handler) {
+        // Only bit 0 is set, and d() never reads it. Clicks pick up the new handler directly from
+        // the field.
+        this.handler = Handler;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(11);
+        super.n();
+    }
+}

@@ -1,0 +1,29 @@
+package app.qibla.compass;
+
+import android.content.SharedPreferences;
+
+import com.pelvivex.app.qibla.qibla.QiblaFragment;
+
+// Stores the "dontshowAgain" flag once the review flow has finished.
+public final class DontShowAgainListener implements d.d.b.d.a.i.a {
+    public final QiblaFragment fragment;
+    public DontShowAgainListener(QiblaFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(d.d.b.d.a.i.r task) {
+        QiblaFragment this$0 = fragment;
+        int i = QiblaFragment.DEFAULT_FLAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SharedPreferences sharedPreferences = this$0.sharedPreferences;
+        if (sharedPreferences != null) {
+            // Writes true without inspecting the task, so the flag is stored whether the review
+            // succeeded or failed.
+            d.b.a.a.a.C(sharedPreferences, "dontshowAgain", true);
+        } else {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+    }
+}

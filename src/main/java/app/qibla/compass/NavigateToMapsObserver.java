@@ -1,0 +1,37 @@
+package app.qibla.compass;
+
+import androidx.navigation.NavController;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.qibla.QiblaFragment;
+
+/**
+ * Navigates to the maps screen when the value is true. False and null do nothing.
+ */
+public final class NavigateToMapsObserver implements Observer {
+    public final QiblaFragment fragment;
+
+    public NavigateToMapsObserver(QiblaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        QiblaFragment this$0 = fragment;
+        Boolean bool = (Boolean) it;
+        int i = QiblaFragment.DEFAULT_FLAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            NavController controller = c.s.u.b_2.N0(this$0);
+            d.b.a.a.a.D(controller, R.id.action_qiblaFragment_to_mapsFragment2, null);
+            QiblaViewModel qiblaViewModel = this$0.viewModel;
+            // A null view model throws here, after navigation has already happened but before the
+            // event is reset.
+            kotlin.jvm.internal.Intrinsics.checkNotNull(qiblaViewModel);
+            // Reset the event so the navigation runs only once.
+            qiblaViewModel.isCalibrated.k(null);
+        }
+    }
+}

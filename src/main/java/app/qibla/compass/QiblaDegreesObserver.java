@@ -1,0 +1,37 @@
+package app.qibla.compass;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.qibla.QiblaFragment;
+
+import app.qibla.binding.CompassBaseBinding;
+
+/**
+ * Shows the qibla direction as "<qibla string>: <value>°", so "45" is shown as "<qibla string>:
+ * 45°". A null value leaves the text unchanged.
+ */
+public final class QiblaDegreesObserver implements Observer {
+    public final QiblaFragment fragment;
+
+    public QiblaDegreesObserver(QiblaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        QiblaFragment this$0 = fragment;
+        String str = (String) it;
+        int i = QiblaFragment.DEFAULT_FLAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (str != null) {
+            CompassBaseBinding compassBaseBinding = this$0.binding;
+            if (compassBaseBinding != null) {
+                compassBaseBinding.qiblaText.setText(this$0.getString(R.string.qibla) + ": " + str + "°");
+            } else {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

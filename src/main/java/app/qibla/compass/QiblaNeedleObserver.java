@@ -1,0 +1,37 @@
+package app.qibla.compass;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvivex.app.qibla.qibla.QiblaFragment;
+
+import app.qibla.binding.CompassBaseBinding;
+
+/**
+ * Rotates the needle image to the parsed angle in degrees. A null value leaves the current
+ * rotation.
+ */
+public final class QiblaNeedleObserver implements Observer {
+    public final QiblaFragment fragment;
+
+    public QiblaNeedleObserver(QiblaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        QiblaFragment this$0 = fragment;
+        String str = (String) it;
+        int i = QiblaFragment.DEFAULT_FLAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (str != null) {
+            CompassBaseBinding compassBaseBinding = this$0.binding;
+            if (compassBaseBinding != null) {
+                // Non-numeric text throws NumberFormatException here.
+                compassBaseBinding.needleImage.setRotation(Float.parseFloat(str));
+            } else {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

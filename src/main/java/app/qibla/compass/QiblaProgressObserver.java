@@ -1,0 +1,44 @@
+package app.qibla.compass;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvivex.app.qibla.qibla.QiblaFragment;
+
+import app.qibla.binding.CompassBaseBinding;
+
+/**
+ * Shows the same value on the progress bar and its label, so 75 appears as "75 %". A null value
+ * leaves both unchanged.
+ */
+public final class QiblaProgressObserver implements Observer {
+    public final QiblaFragment fragment;
+
+    public QiblaProgressObserver(QiblaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        QiblaFragment this$0 = fragment;
+        Integer num = (Integer) it;
+        int i = QiblaFragment.DEFAULT_FLAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (num != null) {
+            CompassBaseBinding compassBaseBinding = this$0.binding;
+            if (compassBaseBinding == null) {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // The bar clamps the value to its own range, while the label below shows the raw
+            // number.
+            compassBaseBinding.progressBar.setProgress(num.intValue());
+            CompassBaseBinding compassBaseBinding2 = this$0.binding;
+            if (compassBaseBinding2 != null) {
+                compassBaseBinding2.progressText.setText(num + " %");
+            } else {
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

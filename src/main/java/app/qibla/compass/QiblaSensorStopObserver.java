@@ -1,0 +1,41 @@
+package app.qibla.compass;
+
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.pelvivex.app.qibla.qibla.QiblaFragment;
+
+import app.calendar.events.LocationModel;
+
+/**
+ * The emitted location itself is ignored. An emission triggers a refresh only while resumed is
+ * set.
+ */
+public final class QiblaSensorStopObserver implements Observer {
+    public final QiblaFragment fragment;
+
+    public QiblaSensorStopObserver(QiblaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        QiblaFragment this$0 = fragment;
+        LocationModel locationModel = (LocationModel) it;
+        int i = QiblaFragment.DEFAULT_FLAG;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        try {
+            if (this$0.resumed) {
+                QiblaViewModel qiblaViewModel = this$0.viewModel;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(qiblaViewModel);
+                qiblaViewModel.refresh();
+                // Clearing the flag means later emissions do nothing until resumed is set again.
+                // The result is at most one refresh per resume.
+                this$0.resumed = false;
+            }
+        } catch (Exception e) {
+            Log.e("Qibla", String.valueOf(e.getMessage()));
+        }
+    }
+}

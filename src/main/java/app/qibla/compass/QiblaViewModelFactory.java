@@ -1,0 +1,37 @@
+package app.qibla.compass;
+
+import android.app.Activity;
+import android.app.Application;
+
+import c.q.a0;
+import c.q.z;
+
+import f.m.b.e_2;
+
+/**
+ * Builds QiblaViewModel from the application and activity given here.
+ */
+public final class QiblaViewModelFactory implements a0.a {
+
+  public final Application application;
+
+  public final Activity activity;
+
+  public QiblaViewModelFactory(Application application, Activity activity) {
+    e_2.e(application, "application");
+    e_2.e(activity, "activity");
+    this.application = application;
+    this.activity = activity;
+  }
+
+  @Override
+  public <T extends z> T a(Class<T> modelClass) {
+    e_2.e(modelClass, "modelClass");
+    // Accepts only QiblaViewModel or a type it extends or implements, and makes a new instance on
+    // each call.
+    if (!modelClass.isAssignableFrom(QiblaViewModel.class))
+      throw new IllegalArgumentException("Unknown ViewModel class");
+
+    return (T) new QiblaViewModel(application, activity);
+  }
+}

@@ -1,0 +1,40 @@
+package app.qibla.history;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+/**
+ * Positive button of the delete dialog. It launches removal of the record with prayerId and then
+ * shows a "cleared" snackbar over the activity content.
+ */
+public final class ClearItemListener implements DialogInterface.OnClickListener {
+    public final HistoryFragment fragment;
+    public final long prayerId;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        final HistoryFragment fragment = this.fragment;
+        long prayerId = this.prayerId;
+        int i2 = HistoryFragment.initialIndex;
+
+        HistoryViewModel viewModel = fragment.viewModel;
+        // delete the record inside the view model's coroutine scope
+        d.d.b.c.a.y0(viewModel.scope, null, 0, new ClearItemJob(viewModel, prayerId, null), 3, null);
+        // The snackbar is shown right after the job is launched, without waiting for the delete to
+        // finish.
+        Snackbar snackBar = Snackbar.i(fragment.y0().findViewById(android.R.id.content), fragment.H(R.string.cleared), -1);
+        View view = snackBar.e;
+
+        view.setBackgroundColor(fragment.z0().getResources().getColor(R.color.back_item));
+        snackBar.k();
+    }
+
+    public ClearItemListener(HistoryFragment fragment, long prayerId) {
+        this.fragment = fragment;
+        this.prayerId = prayerId;
+    }
+}

@@ -1,0 +1,37 @@
+package app.qibla.history;
+
+import android.app.AlertDialog;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+
+/**
+ * Turns a record id into a confirmation dialog. The record is deleted only from the dialog's
+ * positive button.
+ */
+public final class ConfirmDeleteObserver implements s {
+    public final HistoryFragment fragment;
+
+    @Override
+    public final void d(Object value) {
+        final HistoryFragment fragment = this.fragment;
+        Number number = (Long) value;
+        int i2 = HistoryFragment.initialIndex;
+        // A null id is ignored, so no dialog opens for it.
+        if (number != null) {
+            long longValue = number.longValue();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
+            builder.setTitle(fragment.H(R.string.clear));
+            builder.setMessage(fragment.H(R.string.delete_item));
+            builder.setPositiveButton(android.R.string.yes, new ClearItemListener(fragment, longValue));
+            builder.setNegativeButton(android.R.string.no, NoOpClickListener.INSTANCE);
+            builder.show();
+        }
+    }
+
+    public ConfirmDeleteObserver(HistoryFragment historyFragment) {
+        this.fragment = historyFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.qibla.history;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+
+/**
+ * When the flag becomes false, starts observing prayers with an AdapterUpdateObserver.
+ */
+public final class EmptyStateObserver implements s {
+    public final HistoryFragment fragment;
+
+    @Override
+    public final void d(Object value) {
+        final HistoryFragment fragment = this.fragment;
+        Boolean bo = (Boolean) value;
+        int i2 = HistoryFragment.initialIndex;
+        // A null Boolean throws on unboxing. Each false value registers another observer.
+        if (!bo) {
+            HistoryViewModel viewModel = fragment.viewModel;
+            viewModel.prayers.e(fragment.J(), new AdapterUpdateObserver(fragment));
+        }
+    }
+
+    public EmptyStateObserver(HistoryFragment historyFragment) {
+        this.fragment = historyFragment;
+    }
+}

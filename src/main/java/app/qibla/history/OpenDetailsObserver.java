@@ -1,0 +1,49 @@
+package app.qibla.history;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+
+import java.util.HashMap;
+
+/**
+ * Navigates to the details screen for the id that was posted, carrying it as the "prayerId"
+ * argument.
+ */
+public final class OpenDetailsObserver implements s {
+    public final HistoryFragment fragment;
+
+    @Override
+    public final void d(Object value) {
+        final HistoryFragment fragment = this.fragment;
+        Long id = (Long) value;
+        int i2 = HistoryFragment.initialIndex;
+        if (id != null) {
+            id.longValue();
+            NavController controller = c.s.u.b_2.N0(fragment);
+            long prayerId = id;
+            // pass the selected prayer id to the details screen
+            HashMap map = new HashMap<>();
+            map.put("prayerId", prayerId);
+            Bundle bundle = new Bundle();
+            // This is always true here, since the key was just put.
+            if (map.containsKey("prayerId")) {
+                bundle.putLong("prayerId", (Long) map.get("prayerId"));
+            }
+            controller.h(R.id.action_historyFragment_to_detailsFragment, bundle, null);
+            HistoryViewModel viewModel = fragment.viewModel;
+            // Resetting to null keeps a later delivery of the same id from navigating twice. The
+            // null check above skips the reset value.
+            viewModel.detailsId.k(null);
+        }
+    }
+
+    public OpenDetailsObserver(HistoryFragment historyFragment) {
+        this.fragment = historyFragment;
+    }
+}

@@ -1,0 +1,75 @@
+package app.qibla.history;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.qibla.binding.ZikrItemBinding;
+import app.prayer.data.TasbihRecord;
+
+import c.u.b.w;
+
+import com.pelvivex.app.qibla.R;
+
+import java.util.Objects;
+
+/**
+ * List adapter for prayer records. Rows are compared with PrayerDiffCallback when a new list is
+ * submitted.
+ */
+public final class PrayerAdapter extends w {
+    public final PrayerClickHandler clickListener;
+    public final PrayerLongClickHandler longClickListener;
+
+    public PrayerAdapter(PrayerClickHandler clickHandler, PrayerLongClickHandler longClickHandler) {
+        super(new PrayerDiffCallback());
+
+        this.clickListener = clickHandler;
+        this.longClickListener = longClickHandler;
+    }
+
+    /**
+     * Keeps the binding and the row root, so binding a row needs no view lookups.
+     */
+    public static final class ViewHolder extends RecyclerView.a0 {
+        public final ZikrItemBinding binding;
+        public final ConstraintLayout itemHistory;
+
+        public ViewHolder(ZikrItemBinding zikrItemBinding) {
+            super(zikrItemBinding.k);
+            binding = zikrItemBinding;
+
+            itemHistory = zikrItemBinding.itemHistory;
+        }
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        // item and item2 are the same element read twice. The long-click listener captures item.
+        TasbihRecord item = (TasbihRecord) c_4.f.get(position);
+        Object prayer = c_4.f.get(position);
+        // A null entry in the list throws here.
+        Objects.requireNonNull(prayer);
+        TasbihRecord item2 = (TasbihRecord) prayer;
+        PrayerClickHandler clickHandler = clickListener;
+        viewHolder.binding.setPrayer(item2);
+        viewHolder.binding.setViewModel(clickHandler);
+        viewHolder.binding.e();
+        // A new listener is set on every bind, so a recycled row reports the id of the record it
+        // now shows.
+        viewHolder.itemHistory.setOnLongClickListener(new ItemLongClickListener(this, item));
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup viewGroup, int viewType) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        c.l.c_2 component = c.l.e_2.a;
+
+        ZikrItemBinding inflate = (ZikrItemBinding) ViewDataBinding.g(from, R.layout.list_item_prayer, viewGroup, false, null);
+        return new ViewHolder(inflate);
+    }
+}

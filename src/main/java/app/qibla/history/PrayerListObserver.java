@@ -1,0 +1,49 @@
+package app.qibla.history;
+
+import android.view.View;
+
+import c.q.s;
+import c.u.b.w;
+
+import app.qibla.binding.HistoryBaseBinding;
+
+import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+
+import java.util.List;
+
+/**
+ * Switches between the empty placeholder and the list.
+ */
+public final class PrayerListObserver implements s {
+    public final HistoryFragment fragment;
+
+    @Override
+    public final void d(Object value) {
+        final HistoryFragment fragment = this.fragment;
+        List list = (List) value;
+        int i2 = HistoryFragment.initialIndex;
+        if (list != null) {
+            // An empty list is never handed to the adapter. The list view is hidden and the
+            // placeholder shown instead.
+            if (list.isEmpty()) {
+                HistoryBaseBinding binding = fragment.binding;
+                binding.emptyImage.setVisibility(View.VISIBLE);
+                HistoryBaseBinding binding2 = fragment.binding;
+                binding2.emptyText.setVisibility(View.VISIBLE);
+                HistoryBaseBinding binding3 = fragment.binding;
+                binding3.historyList.setVisibility(View.GONE);
+            } else {
+                w adapter = fragment.adapter;
+                adapter.f(list);
+                HistoryBaseBinding binding = fragment.binding;
+                binding.emptyImage.setVisibility(View.GONE);
+                HistoryBaseBinding binding2 = fragment.binding;
+                binding2.emptyText.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public PrayerListObserver(HistoryFragment historyFragment) {
+        this.fragment = historyFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.qibla.settings.listeners;
+
+import androidx.preference.Preference;
+
+import com.pelvivex.app.qibla.settings.SettingsFragment;
+
+import f.m.b.e_2;
+
+public final class MethodPreferenceListener implements Preference.d_2 {
+
+  public final SettingsFragment fragment;
+
+  public MethodPreferenceListener(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean a(Preference preference, Object obj) {
+    SettingsFragment fragment = this.fragment;
+    int i = SettingsFragment.initialIndex;
+    e_2.e(fragment, "this$0");
+    // The new value must parse as an int of at least 1: "1" selects g0[0], "3" selects g0[2].
+    fragment.getMethodPreference().I(fragment.getMethodPreference().g0[Integer.parseInt(obj.toString())-1]);
+    return true;
+  }
+}

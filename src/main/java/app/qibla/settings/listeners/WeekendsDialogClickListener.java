@@ -1,0 +1,66 @@
+package app.qibla.settings.listeners;
+
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+
+import androidx.preference.Preference;
+
+import com.pelvivex.app.qibla.settings.SettingsFragment;
+
+/**
+ * Saves one boolean per weekday from the dialog's checkboxes when the dialog's button is pressed.
+ */
+public final class WeekendsDialogClickListener implements DialogInterface.OnClickListener {
+  public final Preference preference;
+  public final CheckBox satCheckBox;
+  public final CheckBox sunCheckBox;
+  public final CheckBox monCheckBox;
+  public final CheckBox tueCheckBox;
+  public final CheckBox wedCheckBox;
+  public final CheckBox thuCheckBox;
+  public final CheckBox friCheckBox;
+
+  public WeekendsDialogClickListener(Preference preference, CheckBox satCheckBox, CheckBox sunCheckBox, CheckBox monCheckBox, CheckBox tueCheckBox, CheckBox wedCheckBox, CheckBox thuCheckBox, CheckBox friCheckBox) {
+    this.preference = preference;
+    this.satCheckBox = satCheckBox;
+    this.sunCheckBox = sunCheckBox;
+    this.monCheckBox = monCheckBox;
+    this.tueCheckBox = tueCheckBox;
+    this.wedCheckBox = wedCheckBox;
+    this.thuCheckBox = thuCheckBox;
+    this.friCheckBox = friCheckBox;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int i) {
+    Preference preference = this.preference;
+    CheckBox satCheckBox = this.satCheckBox;
+    CheckBox sunCheckBox = this.sunCheckBox;
+    CheckBox monCheckBox = this.monCheckBox;
+    CheckBox tueCheckBox = this.tueCheckBox;
+    CheckBox wedCheckBox = this.wedCheckBox;
+    CheckBox thuCheckBox = this.thuCheckBox;
+    CheckBox friCheckBox = this.friCheckBox;
+    int i2 = SettingsFragment.initialIndex;
+    // Each day is its own edit and apply, so each value is written separately. An unchecked box
+    // stores false instead of removing the key.
+    preference.l().edit().putBoolean("weekendsSat",
+                                      satCheckBox.isChecked()).apply();
+    preference.l().edit().putBoolean("weekendsSun",
+                                      sunCheckBox.isChecked()).apply();
+    preference.l().edit().putBoolean("weekendsMon",
+                                      monCheckBox.isChecked()).apply();
+    preference.l().edit().putBoolean("weekendsTue",
+                                      tueCheckBox.isChecked()).apply();
+    preference.l().edit().putBoolean("weekendsWed",
+                                      wedCheckBox.isChecked()).apply();
+    preference.l().edit().putBoolean("weekendsThu",
+                                      thuCheckBox.isChecked()).apply();
+    // The keys run from weekendsSat to weekendsFri, and whatever reads them must use the same
+    // spelling.
+    preference.l().edit().putBoolean("weekendsFri",
+                                      friCheckBox.isChecked()).apply();
+    // The dialog closes only after all seven values are put. The button index i is never read.
+    dialog.dismiss();
+  }
+}

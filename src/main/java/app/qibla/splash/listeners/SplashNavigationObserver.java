@@ -1,0 +1,38 @@
+package app.qibla.splash.listeners;
+
+import androidx.navigation.NavController;
+
+import c.q.s;
+import c.s.u.b_2;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.splash.SplashFragment;
+import app.util.CommonUtils;
+
+import f.m.b.e_2;
+
+/**
+ * Leaves the splash screen for the qibla screen once the observed value becomes true.
+ */
+public final class SplashNavigationObserver implements s {
+  public final SplashFragment fragment;
+
+  public SplashNavigationObserver(SplashFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void d(Object o) {
+    SplashFragment fragment = this.fragment;
+    Boolean display = (Boolean) o;
+    int i = SplashFragment.DEFAULT_FLAGS;
+    e_2.e(fragment, "this$0");
+    // Null and false do nothing, so only Boolean.TRUE navigates.
+    if (e_2.a(display, Boolean.TRUE)) {
+      e_2.f(fragment, "$this$findNavController");
+      NavController findNavController = b_2.N0(fragment);
+      e_2.b(findNavController, "NavHostFragment.findNavController(this)");
+      CommonUtils.navigateTo(findNavController, R.id.action_splashFragment_to_qiblaFragment, null);
+    }
+  }
+}

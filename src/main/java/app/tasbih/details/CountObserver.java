@@ -1,0 +1,35 @@
+package app.tasbih.details;
+
+import c.q.s;
+
+import com.pelvivex.app.qibla.tasbihDetails.TsabihDetailsFragment;
+
+import f.m.b.e_2;
+
+import app.qibla.binding.TasbihGoalBaseBinding;
+
+/**
+ * Shows "count/target" once the target value arrives.
+ */
+public final class CountObserver implements s {
+    public final TsabihDetailsFragment fragment;
+    public final Integer count;
+
+    @Override
+    public final void d(Object o) {
+        // Concatenation renders a null target or count as "null", e.g. count 12 with target 33
+        // shows "12/33", with no target yet "12/null".
+        Integer it = (Integer) o;
+        TasbihGoalBaseBinding binding = this.fragment.binding;
+        if (binding == null) {
+            e_2.j("binding");
+        }
+
+        binding.dailyGoalText.setText(this.count + "/" + it);
+    }
+
+    public CountObserver(TsabihDetailsFragment fragment, Integer count) {
+        this.fragment = fragment;
+        this.count = count;
+    }
+}

@@ -1,0 +1,26 @@
+package app.tasbih.details
+
+import app.binding.v
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Seeds the ViewModel's LiveData from the tasbih currently open
+ * (TasbihDetailsViewModel.initializePrayer).
+ */
+internal suspend fun TasbihDetailsViewModel.initializePrayer() {
+    // The lookup runs on the IO dispatcher, and the result is assigned back on the caller's
+    // context.
+    currentTasbih.value = withContext(Dispatchers.IO) {
+        CurrentFromDatabaseLambda(
+                this@initializePrayer, tasbihId)
+    }
+    // This assumes the lookup found a tasbih. A null result throws here, before any field is set.
+    tasbihCount.value = currentTasbih.value!!.tasbihIn.toInt()
+    target.value = currentTasbih.value!!.tasbihGoalCount
+    progress.value = currentTasbih.value!!.tasbihGoal
+    val currentTime = currentTasbih.value
+    if (currentTime != null) {
+        title.value = v.j(currentTime.timeMilliStart)
+    }
+}

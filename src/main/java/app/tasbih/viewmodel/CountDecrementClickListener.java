@@ -1,0 +1,54 @@
+package app.tasbih.viewmodel;
+
+import android.view.View;
+
+import app.qibla.binding.TasbihBinding;
+import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+
+/**
+ * Counts one tap: it lowers count, raises total and plays the done animation.
+ */
+public final class CountDecrementClickListener implements View.OnClickListener {
+  public final TasbihFragment fragment;
+
+  public CountDecrementClickListener(TasbihFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    TasbihFragment fragment = this.fragment;
+    int i = TasbihFragment.INITIAL_COUNT;
+    f.m.b.e_2.e(fragment, "this$0");
+    TasbihViewModel tasbihViewModel = fragment.viewModel;
+    f.m.b.e_2.c(tasbihViewModel);
+    // isLoading turns true before count changes.
+    tasbihViewModel.isLoading.k(Boolean.TRUE);
+    Integer current = tasbihViewModel.count.d();
+    // Count 3 with total 10 becomes count 2 with total 11. At zero nothing changes, but the
+    // animation still plays.
+    if (current == null || current.intValue() != 0) {
+      c.q.r<Integer> rVar = tasbihViewModel.count;
+      Object d2 = rVar.d();
+      f.m.b.e_2.c(d2);
+      rVar.k(((Number) d2).intValue() - 1);
+      c.q.r<Integer> rVar2 = tasbihViewModel.total;
+      Object d3 = rVar2.d();
+      f.m.b.e_2.c(d3);
+      rVar2.k(((Number) d3).intValue() + 1);
+      Integer d4 = tasbihViewModel.count.d();
+      // Only the tap that brings count to zero launches the tracking update.
+      if (d4 != null && d4.intValue() == 0) {
+        d.d.b.c.a.y0(tasbihViewModel.scope, null, 0,
+                     new UpdateTrackingTasbihCoroutine(tasbihViewModel, null), 3, null);
+      }
+    }
+    TasbihBinding binding = fragment.binding;
+    if (binding != null) {
+      binding.doneAnimation.g();
+    } else {
+      f.m.b.e_2.j("binding");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,53 @@
+package app.tasbih.viewmodel;
+
+import android.content.SharedPreferences;
+
+import app.qibla.binding.TasbihBinding;
+import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+
+/**
+ * Shows the count on the tasbih button. When saveEnabled is nonzero, it also stores count plus
+ * increment under "goalCount".
+ */
+public final class CountSaveObserver implements c.q.s {
+  public final int saveEnabled;
+  public final TasbihFragment fragment;
+  public final int increment;
+
+  public CountSaveObserver(int saveEnabled, TasbihFragment fragment, int increment) {
+    this.saveEnabled = saveEnabled;
+    this.fragment = fragment;
+    this.increment = increment;
+  }
+
+  @Override
+  public final void d(Object o) {
+    int saveEnabled = this.saveEnabled;
+    TasbihFragment fragment = this.fragment;
+    int i = this.increment;
+    Integer displayCount = (Integer) o;
+    int i2 = TasbihFragment.INITIAL_COUNT;
+    f.m.b.e_2.e(fragment, "this$0");
+    if (saveEnabled != 0) {
+      SharedPreferences sharedPreferences = fragment.sharedPreferences;
+      if (sharedPreferences == null) {
+        f.m.b.e_2.j("sharedPreferences");
+        throw null;
+      }
+      SharedPreferences.Editor edit = sharedPreferences.edit();
+      f.m.b.e_2.c(displayCount);
+      // A count of 5 with increment 2 saves 7. With saving on, a null count throws on unboxing.
+      edit.putInt("goalCount", displayCount.intValue() + i).apply();
+    }
+    TasbihBinding binding = fragment.binding;
+    if (binding != null) {
+      binding.tasbihButton.setText(String.valueOf(displayCount));
+      if (displayCount != null) {
+        displayCount.intValue();
+      }
+    } else {
+      f.m.b.e_2.j("binding");
+      throw null;
+    }
+  }
+}

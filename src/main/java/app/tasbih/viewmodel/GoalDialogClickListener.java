@@ -1,0 +1,50 @@
+package app.tasbih.viewmodel;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+
+import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+
+/**
+ * Applies the goal typed into the dialog to the view model and stores it under "goal".
+ */
+public final class GoalDialogClickListener implements DialogInterface.OnClickListener {
+  public final TasbihFragment fragment;
+  public final EditText input;
+
+  public GoalDialogClickListener(TasbihFragment fragment, EditText input) {
+    this.fragment = fragment;
+    this.input = input;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int i) {
+    TasbihFragment fragment = this.fragment;
+    EditText editText = this.input;
+    int i2 = TasbihFragment.INITIAL_COUNT;
+    f.m.b.e_2.e(fragment, "this$0");
+    f.m.b.e_2.e(editText, "$input");
+    TasbihViewModel tasbihViewModel = fragment.viewModel;
+    f.m.b.e_2.c(tasbihViewModel);
+    // The text must be a whole number. Empty or non-numeric input throws NumberFormatException
+    // before any state changes.
+    int parseInt = Integer.parseInt(editText.getText().toString());
+    tasbihViewModel.isTracking = true;
+    // count and goalLive both start at the typed goal: entering 100 sets both to 100.
+    tasbihViewModel.count.k(parseInt);
+    tasbihViewModel.goalLive.k(parseInt);
+    tasbihViewModel.startTrackingTasbih(parseInt);
+    tasbihViewModel.checkPrayerAndTasbih();
+    SharedPreferences sharedPreferences = fragment.sharedPreferences;
+    if (sharedPreferences != null) {
+      sharedPreferences.edit().putInt("goal",
+                                      Integer.parseInt(editText.getText().toString())).apply();
+      // The dialog closes only when the preferences exist and the goal was saved.
+      dialogInterface.dismiss();
+    } else {
+      f.m.b.e_2.j("sharedPreferences");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.tasbih.viewmodel;
+
+import app.qibla.binding.TasbihBinding;
+import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+
+/**
+ * Starts the wave animation whenever the observed value is true.
+ */
+public final class ResetObserver implements c.q.s {
+  public final TasbihFragment fragment;
+
+  public ResetObserver(TasbihFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void d(Object o) {
+    TasbihFragment fragment = this.fragment;
+    Boolean reset = (Boolean) o;
+    int i = TasbihFragment.INITIAL_COUNT;
+    f.m.b.e_2.e(fragment, "this$0");
+    f.m.b.e_2.c(reset);
+    // The value must not be null, because unboxing a null Boolean throws NullPointerException.
+    if (reset.booleanValue()) {
+      TasbihBinding binding = fragment.binding;
+      if (binding != null) {
+        binding.waveAnimation.g();
+      } else {
+        f.m.b.e_2.j("binding");
+        throw null;
+      }
+    }
+  }
+}

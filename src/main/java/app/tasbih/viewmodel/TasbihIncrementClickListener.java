@@ -1,0 +1,67 @@
+package app.tasbih.viewmodel;
+
+import android.view.View;
+
+import app.prayer.data.TasbihPrayer;
+import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+import app.util.CommonUtils;
+
+/**
+ * Handles a tap on the tasbih control. It saves or updates tracking when isLoading is true, then
+ * sets isLoading back to false.
+ */
+public final class TasbihIncrementClickListener implements View.OnClickListener {
+  public final TasbihFragment fragment;
+
+  public TasbihIncrementClickListener(TasbihFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    TasbihFragment fragment = this.fragment;
+    int i = TasbihFragment.INITIAL_COUNT;
+    f.m.b.e_2.e(fragment, "this$0");
+    TasbihViewModel tasbihViewModel = fragment.viewModel;
+    f.m.b.e_2.c(tasbihViewModel);
+    tasbihViewModel.isLoading.e(fragment.J(), new ResetObserver(fragment));
+    TasbihViewModel tasbihViewModel2 = fragment.viewModel;
+    f.m.b.e_2.c(tasbihViewModel2);
+    if ((Boolean) CommonUtils.requireValue(
+      tasbihViewModel2.isLoading, "_saveOrNot.value!!")) {
+      tasbihViewModel2.isTracking = false;
+      // An empty tasbihLive starts a new tracking entry, and an existing one is updated instead.
+      if (tasbihViewModel2.tasbihLive.d() == null) {
+        d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
+                     new StartTrackingCoroutine(tasbihViewModel2, null), 3, null);
+      } else {
+        d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
+                     new UpdateTrackingCoroutine(tasbihViewModel2, null), 3, null);
+      }
+      if (tasbihViewModel2.prayerLive.d() != null) {
+        Object prayerValue = tasbihViewModel2.prayerLive.d();
+        f.m.b.e_2.c(prayerValue);
+        int i2 = ((TasbihPrayer)prayerValue).tasbihGoalCount;
+        Object d2 = tasbihViewModel2.prayerLive.d();
+        f.m.b.e_2.c(d2);
+        // If the prayer's tasbihGoalCount differs from its tasbihGoal, the prayer is updated.
+        // Tracking restarts from goalLive only when they are equal.
+        if (i2 != ((TasbihPrayer)d2).tasbihGoal) {
+          d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
+                       new UpdateTrackingTasbihCoroutine(tasbihViewModel2, null), 3, null);
+        } else {
+          tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.requireValue(
+            tasbihViewModel2.goalLive, "_goal.value!!")).intValue());
+          tasbihViewModel2.checkPrayerAndTasbih();
+        }
+      } else {
+        // With no prayer loaded, tracking restarts from goalLive just as in the equal-goal case.
+        tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.requireValue(
+          tasbihViewModel2.goalLive, "_goal.value!!")).intValue());
+        tasbihViewModel2.checkPrayerAndTasbih();
+      }
+    }
+    // isLoading ends false on every path, whether or not anything was saved.
+    tasbihViewModel2.isLoading.k(Boolean.FALSE);
+  }
+}

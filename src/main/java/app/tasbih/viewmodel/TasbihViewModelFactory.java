@@ -1,0 +1,45 @@
+package app.tasbih.viewmodel;
+
+import android.app.Application;
+
+import c.q.a0;
+import c.q.z;
+
+import f.m.b.e_2;
+
+import app.prayer.data.PrayerDao;
+
+/**
+ * Provider for the [TasbihViewModel].
+ */
+public final class TasbihViewModelFactory implements a0.a {
+    /**
+     * Passed to TasbihViewModel unchanged; this factory neither reads nor checks it.
+     */
+    public final int mode;
+    public final Application application;
+
+    public final PrayerDao dataSource;
+
+    /**
+     * Accepts TasbihViewModel or any supertype of it; every other class ends in
+     * IllegalArgumentException.
+     */
+    @Override
+    public <T extends z> T a(Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(TasbihViewModel.class)) {
+            return (T) new TasbihViewModel(this.dataSource, this.application, this.mode);
+        } else {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+    }
+
+    public TasbihViewModelFactory(PrayerDao dataSource, Application application, int mode) {
+        super();
+        e_2.e(dataSource, "database");
+        e_2.e(application, "application");
+        this.dataSource = dataSource;
+        this.application = application;
+        this.mode = mode;
+    }
+}

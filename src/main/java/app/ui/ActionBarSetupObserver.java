@@ -1,0 +1,52 @@
+package app.ui;
+
+import androidx.navigation.NavController;
+
+import c.q.s;
+import c.s.v.b_2;
+import c.s.v.c_2;
+
+import com.pelvivex.app.qibla.MainActivity;
+
+import f.m.b.e_2;
+
+/**
+ * Hooks the action bar and the bottom navigation up to the observed navigation controller.
+ */
+public final class ActionBarSetupObserver implements s {
+
+    public final MainActivity activity;
+
+    public final c_2 appBarConfiguration;
+
+    @Override
+    public final void d(Object obj) {
+
+        MainActivity self = activity;
+
+        c_2 appBarConfig = this.appBarConfiguration;
+
+        NavController navController = (NavController) obj;
+
+        int i = MainActivity.DEFAULT_INDEX;
+
+        // The cast value is checked for null before any listener is added.
+        e_2.d(navController, "navController");
+
+        e_2.f(self, "$this$setupActionBarWithNavController");
+        e_2.f(navController, "navController");
+        e_2.f(appBarConfig, "configuration");
+        // The action bar listener is added before the bottom navigation listener. Each emitted
+        // value adds new listeners, so emitting the same controller twice adds duplicates.
+        navController.a(new b_2(self, appBarConfig));
+
+        navController.a(new BottomNavVisibilityListener(self));
+    }
+
+    public ActionBarSetupObserver(
+            MainActivity mainActivity, c_2 appBarC) {
+        activity = mainActivity;
+        appBarConfiguration = appBarC;
+    }
+
+}

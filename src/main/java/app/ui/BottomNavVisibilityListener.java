@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.navigation.NavController;
+
+import com.pelvivex.app.qibla.MainActivity;
+import com.pelvivex.app.qibla.R;
+
+import f.m.b.e_2;
+
+/**
+ * Shows the bottom navigation on the main, qibla and setting destinations and hides it elsewhere.
+ */
+public final class BottomNavVisibilityListener implements NavController.b_2{
+
+    public final MainActivity activity;
+
+    @Override
+    public final void a(
+            NavController navController,
+            c.s.j navDestination,
+            Bundle bundle) {
+        MainActivity self = this.activity;
+        int i = MainActivity.DEFAULT_INDEX;
+        // Only three destination ids show the bar; any other value of p hides it.
+        int desId = navDestination.p;
+
+        FrameLayout bottomNavig;
+        int viewId;
+        if (desId != R.id.mainFragment2) {
+            if (desId != R.id.qiblaFragment) {
+                bottomNavig = self.bottomNavigation;
+                if (desId != R.id.settingFragment2) {
+                    // A null bottomNavigation is passed to e_2.j and then "throw null" raises
+                    // NullPointerException, so the listener fails rather than skipping the update.
+                    if (bottomNavig == null) {
+                        e_2.j("bottomNavigation");
+                        throw null;
+                    }
+                    // GONE rather than INVISIBLE also frees the bar's layout space.
+                    viewId = View.GONE;
+                } else {
+                    if (bottomNavig == null) {
+                        e_2.j("bottomNavigation");
+                        throw null;
+                    }
+                    viewId = View.VISIBLE;
+                }
+            } else {
+                bottomNavig = self.bottomNavigation;
+                if (bottomNavig == null) {
+                    e_2.j("bottomNavigation");
+                    throw null;
+                }
+                viewId = View.VISIBLE;
+            }
+        } else {
+            bottomNavig = self.bottomNavigation;
+            if (bottomNavig == null) {
+                e_2.j("bottomNavigation");
+                throw null;
+            }
+            viewId = View.VISIBLE;
+        }
+
+        // Every branch reaches this single call with a non-null view.
+        bottomNavig.setVisibility(viewId);
+    }
+
+    public BottomNavVisibilityListener(MainActivity mainActivity) {
+        activity = mainActivity;
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.pelvivex.app.qibla.historyDetails;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.transition.Transition;
+import androidx.transition.TransitionInflater;
+
+import com.pelvivex.app.qibla.database.PrayerDatabase;
+
+import app.qibla.binding.DetailsBinding;
+import app.history.details.DetailsFragmentArgs;
+import app.history.details.DetailsViewModel;
+import app.history.details.DetailsViewModelFactory;
+import app.history.details.GoalObserver;
+import app.history.details.IconTObserver;
+import app.history.details.IconVObserver;
+import app.history.details.IconWObserver;
+import app.history.details.IconXObserver;
+import app.history.details.IconYObserver;
+import app.history.details.IconZObserver;
+import app.history.details.PrayerIdTextObserver;
+
+import f.m.b.j;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows one saved prayer record, picked by the prayer id in this fragment's arguments. Each field
+ * is filled by its own LiveData observer.
+ */
+public final class DetailsFragment extends Fragment {
+
+    @NotNull
+    @Override
+    public View onCreateView(@NotNull LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        DetailsBinding binding = DataBindingUtil.inflate(
+                inflater, com.pelvivex.app.qibla.R.layout.fragment_details, container, false);
+        // requireContext() throws IllegalStateException when the fragment is not attached, so the
+        // steps below run only while it is attached.
+        Context context = requireContext();
+
+        Transition transition = TransitionInflater.from(context).inflateTransition(
+                android.R.transition.move);
+        l().m_2 = transition;
+
+        Activity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        Application application = activity.getApplication();
+
+        // Without an arguments bundle there is no prayer id to load. Creation stops with
+        // IllegalStateException instead of showing an empty record.
+        Bundle args = this.t;
+        if (args == null) {
+            throw new IllegalStateException(
+                    "Fragment " + this + " does not have any arguments."
+            );
+        }
+        DetailsFragmentArgs fragmentArgs = DetailsFragmentArgs.fromBundle(args);
+        PrayerDatabase db = PrayerDatabase.companion.getInstance(application);
+
+        DetailsViewModelFactory viewModelFactory = new DetailsViewModelFactory(
+                fragmentArgs.getPrayerId(), db.prayerDao(), application);
+
+        // The model is scoped to this fragment. The factory is used only when no DetailsViewModel
+        // exists yet, so a recreated view keeps the model built for the first id.
+        DetailsViewModel viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(DetailsViewModel.class);
+        binding.setViewModel(viewModel);
+
+        // Without a lifecycle owner, LiveData read by the layout's binding expressions would not
+        // refresh the views.
+        binding.setLifecycleOwner(this);
+
+        // Observers are tied to the view lifecycle, not the fragment's. A recreated view gets
+        // fresh observers and the old ones go away with the old view.
+        viewModel.fajarTime.observe(getViewLifecycleOwner(), new IconWObserver
+                (binding, this));
+        viewModel.dhuhrTime.observe(getViewLifecycleOwner(), new IconVObserver
+                (binding, this));
+        viewModel.asrTime.observe(getViewLifecycleOwner(), new IconTObserver
+                (binding, this));
+        viewModel.maghribTime.observe(getViewLifecycleOwner(), new IconZObserver
+                (binding, this));
+        viewModel.ishaTime.observe(getViewLifecycleOwner(), new IconYObserver
+                (binding, this));
+        viewModel.fastTime.observe(getViewLifecycleOwner(), new IconXObserver
+                (binding, this));
+        viewModel.timestamp.observe(getViewLifecycleOwner(), new PrayerIdTextObserver
+                (binding));
+
+        // One instance is created per view and shared with GoalObserver for all of its callbacks.
+        j prayerId = new j();
+        viewModel.lastUpdateTime.observe(getViewLifecycleOwner(), new GoalObserver
+                (prayerId, viewModel, this));
+        return binding.getRoot();
+    }
+
+    /**
+     * Status 1 maps to the confirm icon. Every other value, including 0 and negatives, maps to the
+     * cancel icon.
+     */
+    public final int getStatusIcon(int status) {
+        if (status == 1) {
+            return com.pelvivex.app.qibla.R.drawable.ic_confirm;
+        }
+        return com.pelvivex.app.qibla.R.drawable.ic_cancel;
+    }
+}

@@ -1,0 +1,92 @@
+package com.pelvivex.app.qibla.tasbihStatics;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.pelvivex.app.qibla.R;
+import com.pelvivex.app.qibla.database.PrayerDatabase;
+
+import d.c.a.a.tasbihstatics.AgeViewModel;
+import app.qibla.core.common.tasbihstatics.AgeViewModelFactory;
+import app.qibla.core.common.tasbihstatics.StaticsObserver;
+import app.qibla.core.common.tasbihstatics.ValueObserver;
+
+import app.prayer.data.PrayerDao;
+import app.qibla.binding.AverageAgeBaseBinding;
+
+import f.m.b.e_2;
+import f.m.b.i_2;
+
+public final class TasbihStaticsFragment extends Fragment {
+   public static final int DEFAULT_VALUE = 0;
+
+   public AverageAgeBaseBinding binding;
+   public AgeViewModel viewModel;
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      e_2.e(inflater, "inflater");
+      // Not attached here because the fragment returns the root and the container adds it itself;
+      // attaching now would add the view twice.
+      ViewDataBinding dataBinding =
+          DataBindingUtil.inflate(inflater, R.layout.fragment_tasbih_statics, container, false);
+      e_2.d(dataBinding,
+          "inflate(\n            inflater, R.layout.fragment_tasbih_statics, container, false\n        )");
+      this.binding = (AverageAgeBaseBinding)dataBinding;
+      Activity activity = getActivity();
+      // The fragment must be attached to an activity, since its application is needed for the
+      // database and the factory.
+      if (activity == null) throw new IllegalArgumentException("Required value was null.".toString());
+      Application application = activity.getApplication();
+
+      PrayerDatabase.InstanceProvider companion = PrayerDatabase.companion;
+      e_2.d(application, "application");
+      PrayerDao prayerDao = companion.getInstance(application).prayerDao();
+      // The view model takes the DAO and the application as constructor arguments, so it is built
+      // through this factory.
+      AgeViewModelFactory factory = new AgeViewModelFactory(prayerDao, application);
+      this.viewModel = c.i.b.e_2.P(this, factory).a(AgeViewModel.class);
+
+      AverageAgeBaseBinding localBinding = this.binding;
+      if (localBinding == null) {
+         e_2.j("binding");
+         throw null;
+      }
+      // Without an owner, LiveData-bound expressions in the layout do not update.
+      localBinding.setLifecycleOwner(this);
+
+      localBinding = this.binding;
+      if (localBinding == null) {
+         e_2.j("binding");
+         throw null;
+      }
+      localBinding.setViewModel(this.viewModel);
+
+      // shared by both observers below
+      i_2 holder = new i_2();
+      AgeViewModel model = this.viewModel;
+      e_2.c(model);
+      // Observers follow the view lifecycle, so they detach when the view is destroyed even if the
+      // fragment survives.
+      model.valueLiveData.observe(getViewLifecycleOwner(), new ValueObserver(holder));
+
+      model = this.viewModel;
+      e_2.c(model);
+      model.statusLiveData.observe(getViewLifecycleOwner(), new StaticsObserver(holder, this));
+
+      localBinding = this.binding;
+      if (localBinding == null) {
+         e_2.j("binding");
+         throw null;
+      }
+      return localBinding.getRoot();
+   }
+}
