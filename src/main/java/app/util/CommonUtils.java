@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.IBinder;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.widget.Button;
 import android.widget.TextView;
@@ -22,9 +19,6 @@ import app.calendar.events.HolidayEvents;
 import com.pelvivex.app.qibla.calendar.CalendarView;
 import com.pelvivex.app.qibla.dateConverter.DateConverterFragment;
 
-import d.d.b.b.f.b_2;
-import d.e.a.a.i1;
-import d.e.a.e.d0;
 
 import f.m.b.e_2;
 
@@ -34,17 +28,7 @@ import java.util.regex.Pattern;
 import org.xmlpull.v1.XmlPullParser;
 
 public class CommonUtils {
-    public static String substringFromBuffer(i1 buf, int len) {
-        // Both bounds are shifted by buf.o, so len counts from that offset: o 2, len 3, length 10
-        // takes indices 5 to 12.
-        return buf.n.subSequence(buf.o + len, buf.length() + buf.o).toString();
-    }
 
-    public static String appendFormattedValue(d0 obj, int arg2,
-                                       StringBuilder sb) {
-        sb.append(d0.v(obj.q, arg2));
-        return sb.toString();
-    }
 
     public static StringBuilder newStringBuilder3(String part1, String part2, String part3) {
         return new StringBuilder().append(part1).append(part2).append(part3);
@@ -120,22 +104,7 @@ public class CommonUtils {
         return Uri.parse(sb.toString());
     }
 
-    /**
-     * The exception is returned, not thrown, so the caller must throw it; it carries neither msg
-     * nor t.
-     */
-    public static RemoteException remoteExceptionFrom(String msg, Throwable t) {
-        d.d.b.b.c.a.H2(msg, t);
-        return new RemoteException();
-    }
 
-    public static b_2 asBinderFromParcel(Parcel parcel) {
-        IBinder strongBinder = parcel.readStrongBinder();
-        b_2 result = b_2.a.h0(strongBinder);
-        // The parcel is recycled here, so callers must not read from it afterwards.
-        parcel.recycle();
-        return result;
-    }
 
     public static Object getRequiredValue(r liveData, String msg) {
         Object value = liveData.d();
@@ -172,19 +141,11 @@ public class CommonUtils {
         return new StringBuilder(lengthHint).append(str1).append(num).append(str2).toString();
     }
 
-    public static String appendRecyclerDescription(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.A());
-        return sb.toString();
-    }
 
     public static String concatStringInt(String str, int num) {
         return str + num;
     }
 
-    public static String appendFormattedString(String str, int arg2, StringBuilder sb) {
-        sb.append(d0.v(str, arg2));
-        return sb.toString();
-    }
 
     public static String concatWithObject(String str1, m obj2, String str3) {
         return str1 + obj2 + str3;
