@@ -7,7 +7,7 @@ import com.pelvivex.app.qibla.utils.SunView;
 
 import app.calendar.events.JulianDay;
 import app.calendar.events.sun.SunAltitudeCalculator;
-import app.calendar.events.times.PrayerTimes;
+import app.calendar.events.model.PrayerTimes;
 import app.qibla.binding.PrayerTimesBinding3;
 
 import java.util.Objects;

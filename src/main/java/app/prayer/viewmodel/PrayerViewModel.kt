@@ -15,7 +15,8 @@ import androidx.preference.PreferenceManager
 import com.pelvivex.app.qibla.MainActivity
 import app.calendar.events.LocationLiveData
 import app.calendar.events.PrayerTimeCalculator
-import app.calendar.events.PrayerTimeData
+import app.calendar.events.model.Coordinates
+import app.calendar.events.model.PrayerTimes
 import app.geo.GeoDatabase
 import com.ibm.icu.text.SimpleDateFormat as IcuSimpleDateFormat
 import com.ibm.icu.util.Calendar as IcuCalendar
@@ -373,7 +374,7 @@ class PrayerViewModel(private val application: Application) : AndroidViewModel(a
         // Tomorrow's times, used only by the fallback branches further down.
         var prayerTimes = calculator.computeTimes(
             date,
-            PrayerTimeData.Coordinates(latitude, longitude),
+            Coordinates(latitude, longitude),
             tzHours,
             false
         )
@@ -474,7 +475,7 @@ class PrayerViewModel(private val application: Application) : AndroidViewModel(a
         date: Date = Date(),
         latitude: Double = 0.0,
         longitude: Double = 0.0
-    ): PrayerTimeData.PrayerTimes? {
+    ): PrayerTimes? {
         // A stored location fix takes precedence over the arguments.
         var latitude = latitude
         var longitude = longitude
@@ -531,7 +532,7 @@ class PrayerViewModel(private val application: Application) : AndroidViewModel(a
         )
         var prayerTimes = calculator.computeTimes(
             dateIntArray,
-            PrayerTimeData.Coordinates(latitude, longitude),
+            Coordinates(latitude, longitude),
             tzHoursDay,
             false
         )
@@ -548,5 +549,5 @@ class PrayerViewModel(private val application: Application) : AndroidViewModel(a
         mainScope.cancel()
     }
 
-    val calculatedTimes = MutableLiveData<PrayerTimeData.PrayerTimes?>()
+    val calculatedTimes = MutableLiveData<PrayerTimes?>()
 }

@@ -3,8 +3,8 @@ package app.prayer.viewmodel;
 import androidx.lifecycle.Observer;
 
 import app.calendar.events.JulianDay;
-import app.prayer.calendar.sun.SunAltitudeCalculator;
-import app.prayer.calendar.times.PrayerTimes;
+import app.calendar.events.sun.SunAltitudeCalculator;
+import app.calendar.events.model.PrayerTimes;
 import app.qibla.binding.HomeBinding2;
 import com.pelvivex.app.qibla.mianView.MainFragment;
 import com.pelvivex.app.qibla.utils.SunView;
