@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adapter for the obfuscated name c.n.b.m: androidx.fragment.app.Fragment (X onCreateView, i0 onPause,
- * m getContext, y0 requireActivity, z0 requireContext, J getViewLifecycleOwner, H getString, L0 startActivity).
+ * m getContext, y0 requireActivity, z0 requireContext, D getResources, J getViewLifecycleOwner, H getString,
+ * L0 startActivity).
  */
 public class m extends Fragment {
 
@@ -21,7 +22,7 @@ public class m extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return X(inflater, container, savedInstanceState);
     }
 
@@ -29,7 +30,7 @@ public class m extends Fragment {
     }
 
     @Override
-    public final void onPause() {
+    public void onPause() {
         super.onPause();
         i0();
     }
@@ -44,6 +45,10 @@ public class m extends Fragment {
 
     public final Context z0() {
         return requireContext();
+    }
+
+    public final android.content.res.Resources D() {
+        return getResources();
     }
 
     public final LifecycleOwner J() {

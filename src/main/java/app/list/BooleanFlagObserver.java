@@ -21,7 +21,7 @@ public final class BooleanFlagObserver implements s {
             e_2.c(viewModel);
 
             // Each false value adds one more HistoryAdapterRefreshObserver on flagLive.
-            viewModel.flagLive.e(this.fragment.J(), new HistoryAdapterRefreshObserver(this.fragment));
+            viewModel.flagLive.observe(this.fragment.J(), new HistoryAdapterRefreshObserver(this.fragment));
         }
 
     }

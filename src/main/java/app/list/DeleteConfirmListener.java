@@ -26,13 +26,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             // below shows at once, before the clear finishes.
             d.d.b.c.a.y0(viewModel.viewModelScope, null, 0, new TasbihHistoryClearItem(viewModel, this.tasbihId, null), 3, null);
             // The message comes from R.string.cleared.
-            Snackbar snackbar = Snackbar.i(this.fragment.y0().findViewById(16908290), this.fragment.H(R.string.cleared), -1);
+            Snackbar snackbar = Snackbar.make(this.fragment.y0().findViewById(16908290), this.fragment.H(R.string.cleared), -1);
             e_2.d(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");
-            View snackbarView = snackbar.e;
+            View snackbarView = snackbar.getView();
             e_2.d(snackbarView, "snackbar.view");
             // The background is set before k(), before the snackbar appears.
             snackbarView.setBackgroundColor(this.fragment.z0().getResources().getColor(R.color.back_item));
-            snackbar.k();
+            snackbar.show();
         }
 
         public DeleteConfirmListener(TasbihHistoryFragment fragment, long tasbihId) {

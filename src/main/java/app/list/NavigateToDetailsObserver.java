@@ -36,7 +36,7 @@ public final class NavigateToDetailsObserver implements s {
             if (arguments.containsKey("tasbihId")) {
                 bundle.putLong("tasbihId", (Long) arguments.get("tasbihId"));
             }
-            controller.h(R.id.action_tasbihHistoryFragment_to_tsabihDetailsFragment, bundle, null);
+            controller.navigate(R.id.action_tasbihHistoryFragment_to_tsabihDetailsFragment, bundle, null);
             HistoryViewModel viewModel = this.fragment.viewModel;
             e_2.c(viewModel);
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.u.b.w;
@@ -22,17 +22,17 @@ public final class TasbihHistoryAdapter extends w {
     public final LongClickHandler longClickListener;
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
         e_2.e(parent, "parent");
         e_2.e(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ZikrItemBinding2 binding = (ZikrItemBinding2) ViewDataBinding.g(layoutInflater, R.layout.list_item_tasbih, parent, false, null);
+        ZikrItemBinding2 binding = (ZikrItemBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.list_item_tasbih, parent, false);
         e_2.d(binding, "inflate(layoutInflater, parent, false)");
         return new ViewHolder(binding, null);
     }
 
     @Override
-    public void d(RecyclerView.a0 viewHolder, int position) {
+    public void d(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // Fetched again below with a null check; this copy goes to the long-click listener, the
         // checked one to the binding.
@@ -64,7 +64,7 @@ public final class TasbihHistoryAdapter extends w {
         
     }
 
-    public static final class ViewHolder extends RecyclerView.a0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ZikrItemBinding2 binding;
         public final ConstraintLayout itemLayout;
 
@@ -76,9 +76,9 @@ public final class TasbihHistoryAdapter extends w {
             super(binding.k);
             this.binding = binding;
 
-            e_2.d(binding.date, "binding.date");
+            e_2.d(binding.titleText, "binding.date");
             e_2.d(binding.progressBar, "binding.progressBar");
-            ConstraintLayout itemHistory = binding.itemHistory;
+            ConstraintLayout itemHistory = binding.rootLayout;
             e_2.d(itemHistory, "binding.itemHistory");
             this.itemLayout = itemHistory;
         }

@@ -22,7 +22,7 @@ public final class ToggleFlagObserver implements s {
 
             // Same as BooleanFlagObserver except the observer added here is
             // HistoryAdapterObserver.
-            viewModel.flagLive.e(this.fragment.J(), new HistoryAdapterObserver(this.fragment));
+            viewModel.flagLive.observe(this.fragment.J(), new HistoryAdapterObserver(this.fragment));
         }
 
     }

@@ -5,6 +5,8 @@ import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import app.calendar.events.GraphSelectionState
 import app.calendar.events.NavSelectionState
+import app.ui.events.r
+import app.ui.events.s
 import c.b.g.i.g_2
 import c.n.b.b0
 import c.n.b.j0
@@ -31,7 +33,7 @@ class NavigationItemSelectedListener(
                 navGraphSelectionListener.graphIdToTagMap.get(item.itemId)
             ) as NavHostFragment
             val navController = selectedFragment.getNavController()
-            navController.k(navController.f().w, false)
+            navController.popBackStack(navController.graph.startDestination, false)
             // A reselection always reports true.
             return true
         } else {
@@ -52,9 +54,9 @@ class NavigationItemSelectedListener(
                 val selectedNavController = navGraphSelectionListener.selectedNavController
 
                 var itemSelected = false
-                // When R() is true, nothing changes and itemSelected stays false, so true is
+                // When the state is saved, nothing changes and itemSelected stays false, so true is
                 // returned.
-                if (!com.pelvivex.app.qibla.R()) {
+                if (!fragmentManager.R()) {
                     val newlySelectedItemTag =  graphIdToTagMap.get(item.itemId)
                     // Choosing the tag already recorded changes nothing.
                     if (selectedItemTag.element != newlySelectedItemTag) {

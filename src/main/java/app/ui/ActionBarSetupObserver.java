@@ -38,9 +38,9 @@ public final class ActionBarSetupObserver implements s {
         e_2.f(appBarConfig, "configuration");
         // The action bar listener is added before the bottom navigation listener. Each emitted
         // value adds new listeners, so emitting the same controller twice adds duplicates.
-        navController.a(new b_2(self, appBarConfig));
+        navController.addOnDestinationChangedListener(new b_2(self, appBarConfig));
 
-        navController.a(new BottomNavVisibilityListener(self));
+        navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(self));
     }
 
     public ActionBarSetupObserver(

@@ -38,11 +38,11 @@ public final class AppUpdateListener implements d.d.b.d.a.i.c_2{
             if (updateType != null && updateType.intValue() == 0) {
                 // The lazily created value must implement d.d.b.d.a.d.b_2, or the cast throws
                 // ClassCastException.
-                self.getAppUpdateManager().c((d.d.b.d.a.d.b_2)
+                self.getAppUpdateManager().registerListener((d.d.b.d.a.d.b_2)
                         self.navigationHelperLazy.getValue());
             }
             // updateType may still be null here; 1998 is the request code passed with the flow.
-            self.getAppUpdateManager().d(aRes, updateType, self, 1998);
+            self.getAppUpdateManager().startUpdateFlowForResult(aRes.real, updateType, self, 1998);
         } catch (IntentSender.SendIntentException e1xx) {
             // A failed intent is only printed, with no retry.
             e1xx.printStackTrace();

@@ -14,19 +14,19 @@ import f.m.b.e_2;
 /**
  * Shows the bottom navigation on the main, qibla and setting destinations and hides it elsewhere.
  */
-public final class BottomNavVisibilityListener implements NavController.b_2{
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener{
 
     public final MainActivity activity;
 
     @Override
-    public final void a(
+    public final void onDestinationChanged(
             NavController navController,
-            c.s.j navDestination,
+            androidx.navigation.NavDestination navDestination,
             Bundle bundle) {
         MainActivity self = this.activity;
         int i = MainActivity.DEFAULT_INDEX;
         // Only three destination ids show the bar; any other value of p hides it.
-        int desId = navDestination.p;
+        int desId = navDestination.getId();
 
         FrameLayout bottomNavig;
         int viewId;

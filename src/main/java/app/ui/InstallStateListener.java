@@ -22,30 +22,30 @@ public final class InstallStateListener implements d.d.b.d.a.d.b_2 {
         e_2.e(state, "installState");
 
         // Offer a restart once the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             MainActivity self = activity;
 
             int i = MainActivity.DEFAULT_INDEX;
 
             Snackbar snck
-                    = Snackbar.i(self.findViewById(R.id.viewSnack)
+                    = Snackbar.make(self.findViewById(R.id.viewSnack)
                     , "An update has just been downloaded.", -2);
             e_2.d(snck, "make(\n" +
                     "            findViewById(R.id.viewSnack),\n" +
                     "            \"An update has just been downloaded.\",\n" +
                     "            Snackbar.LENGTH_INDEFINITE\n" +
                     "        )");
-            snck.j("RESTART", new MainActivityClickListener(self));
+            snck.setAction("RESTART", new MainActivityClickListener(self));
             int accentColor = c.i.c.a.b(self, R.color.colorAccent);
-            ((SnackbarContentLayout) snck.e.getChildAt(0)).getActionView().setTextColor(accentColor);
-            snck.k();
-        } else if (state.c() == 4) {
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snck.getView()).getChildAt(0)).getActionView().setTextColor(accentColor);
+            snck.show();
+        } else if (state.installStatus() == 4) {
             MainActivity self = activity;
 
             int i = MainActivity.DEFAULT_INDEX;
 
             // After this state the listener is removed, so later states no longer reach it.
-            self.getAppUpdateManager().e(this);
+            self.getAppUpdateManager().unregisterListener(this);
         }
     }
 

@@ -17,7 +17,7 @@ public final class MainActivityClickListener implements View.OnClickListener{
         int i = MainActivity.DEFAULT_INDEX;
 
         // Action of the "RESTART" snackbar shown after an update download
-        self.getAppUpdateManager().a();
+        self.getAppUpdateManager().completeUpdate();
     }
 
     public MainActivityClickListener(MainActivity mainActivity) {

@@ -46,7 +46,7 @@ public class CommonUtils {
 
     public static void navigateTo(NavController navController, int resId, o options) {
         // Navigates with a new empty Bundle as arguments.
-        navController.h(resId, new Bundle(), options);
+        navController.navigate(resId, new Bundle(), options == null ? null : options.real);
     }
 
     public static void setTextColorFromResource(CalendarView view, int colorResId, TextView field) {

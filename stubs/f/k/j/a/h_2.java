@@ -3,13 +3,14 @@ package f.k.j.a;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for the obfuscated name f.k.j.a.h_2: kotlin.coroutines.jvm.internal.SuspendLambda.
  * a is create, h is invokeSuspend, and the subclasses' e (from f.m.a.c_2) is invoke.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class h_2 extends SuspendLambda implements f.k.d_2<Object> {
+public abstract class h_2 extends SuspendLambda implements f.k.d_2<Object>, Function2<Object, Object, Object> {
 
     protected h_2(int arity, f.k.d_2<?> completion) {
         super(arity, (Continuation) completion);
@@ -46,6 +47,7 @@ public abstract class h_2 extends SuspendLambda implements f.k.d_2<Object> {
         }
     }
 
+    @Override
     public Object invoke(Object receiver, Object completion) {
         return ((f.m.a.c_2) this).e(g.a.y.wrap(receiver), f.k.d_2.wrap((Continuation) completion));
     }

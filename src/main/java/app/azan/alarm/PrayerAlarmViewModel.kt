@@ -1,5 +1,7 @@
 package app.azan.alarm
 
+import c.q.r
+
 import android.app.AlarmManager
 import android.app.Application
 import android.app.PendingIntent
@@ -29,7 +31,7 @@ import java.util.regex.Pattern
 class PrayerAlarmViewModel(
     application: Application,
     private val prayerMethods: String
-) : AndroidViewModel(application) {
+) : AndroidViewModel(application), c.q.z {
 
     val locationProvider = LocationLiveData(application)
 
@@ -52,7 +54,7 @@ class PrayerAlarmViewModel(
     val midnightTime = MutableLiveData<String>()
 
     val prayerTimes = MutableLiveData<PrayerTimes>()
-    val refreshTrigger = MutableLiveData<Boolean>()
+    @JvmField val refreshTrigger = r<Boolean>()
 
     private var application: Application = application
 

@@ -32,7 +32,7 @@ class ReminderNotifier {
   var soundResId = 0
   var channelId = "reminder_notification_channel"
 
-  fun showPrayerReminder(context: Context, title: String?, content: String?, fullScreen: Boolean) {
+  fun showNotification(context: Context, title: String?, content: String?, fullScreen: Boolean) {
 
     val prefs = PreferenceManager.getDefaultSharedPreferences(context)
     // Defaults apply when the choice has no branch, for example "10". The sound then falls back to

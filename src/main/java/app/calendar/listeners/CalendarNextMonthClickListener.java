@@ -17,17 +17,17 @@ public final class CalendarNextMonthClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         // Field 2 is the month: step one month forward
-        calendarView.currentDate.d(2, 1);
+        calendarView.currentDate.add(2, 1);
         // Events are built from currentDate, so the month must change first. "3" picks Turkish,
         // "2" Persian; anything else, null included, gets Islamic events.
         String language = calendarView.getLanguage();
         EventsData events;
         if ("3".equals(language)) {
-            events = new HolidayEvents().getTurkishEvents(calendarView.currentDate, calendarView.getContext());
+            events = new HolidayEvents().getTurkishEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
         } else if ("2".equals(language)) {
-            events = new HolidayEvents().getPersianEvents(calendarView.currentDate, calendarView.getContext());
+            events = new HolidayEvents().getPersianEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
         } else {
-            events = new HolidayEvents().getIslamicEvents(calendarView.currentDate, calendarView.getContext());
+            events = new HolidayEvents().getIslamicEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
         }
         // The today button is refreshed after the grid so it reflects the month just shown.
         calendarView.updateCalendar(events.dates);

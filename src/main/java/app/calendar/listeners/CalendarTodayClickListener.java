@@ -19,16 +19,16 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Jump back to the current date
-        calendarView.currentDate.i0(new Date());
+        calendarView.currentDate.setTime(new Date());
         // Events are rebuilt from the new date, so the date must change first. "3" picks Turkish,
         // "2" Persian; anything else, null included, gets Islamic events.
         EventsData events;
         if ("3".equals(calendarView.getLanguage())) {
-            events = new HolidayEvents().getTurkishEvents(calendarView.currentDate, calendarView.getContext());
+            events = new HolidayEvents().getTurkishEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
         } else if ("2".equals(calendarView.getLanguage())) {
-            events = new HolidayEvents().getPersianEvents(calendarView.currentDate, calendarView.getContext());
+            events = new HolidayEvents().getPersianEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
         } else {
-            events = new HolidayEvents().getIslamicEvents(calendarView.currentDate, calendarView.getContext());
+            events = new HolidayEvents().getIslamicEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
         }
         // The today button is refreshed after the grid so it reflects the date just set.
         calendarView.updateCalendar(events.dates);

@@ -32,28 +32,28 @@ public final class CalendarItemTouchCallback extends t.d_2 {
             RecyclerView recyclerView,
             RecyclerView.ViewHolder source,
             RecyclerView.ViewHolder target) {
-        if (source.g != target.g) {
+        if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
-        int fromPosition = source.e();
-        int toPosition = target.e();
+        int fromPosition = source.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
         // All three lists swap the same pair so a title stays with its value and checked state.
         // For example, swapping 0 and 2 in [A, B, C] gives [C, B, A].
         Collections.swap(adapter.titles, fromPosition, toPosition);
         Collections.swap(adapter.values, fromPosition, toPosition);
         Collections.swap(adapter.enabled, fromPosition, toPosition);
-        adapter.a_4.c(fromPosition, toPosition);
+        adapter.notifyItemMoved(fromPosition, toPosition);
         return true;
     }
 
     @Override
     public void j(RecyclerView.ViewHolder viewHolder, int direction) {
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         // The row is removed at the same index from every list, so the lists keep equal length.
         adapter.titles.remove(position);
         adapter.values.remove(position);
         adapter.enabled.remove(position);
-        adapter.a_4.f(position, 1);
+        adapter.notifyItemRangeRemoved(position, 1);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
             RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
         // Resets the fade from a swipe so the view is fully opaque again when reused.
-        viewHolder.b.setAlpha(1f);
+        viewHolder.itemView.setAlpha(1f);
         CalendarOrderAdapter.CalendarViewHolder holder =
                 viewHolder instanceof CalendarOrderAdapter.CalendarViewHolder ?
                         (CalendarOrderAdapter.CalendarViewHolder) viewHolder : null;
@@ -100,9 +100,9 @@ public final class CalendarItemTouchCallback extends t.d_2 {
         if (actionState == 1) {
             // Opacity falls with swipe distance: 200 px on a 400 px wide row gives 0.5, and a full
             // row width gives 0.
-            float alpha = 1.0f - Math.abs(dX) / viewHolder.b.getWidth();
-            viewHolder.b.setAlpha(alpha);
-            viewHolder.b.setTranslationX(dX);
+            float alpha = 1.0f - Math.abs(dX) / viewHolder.itemView.getWidth();
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
         } else {
             // Every state but swipe gets the default drawing.
             super.g(

@@ -48,13 +48,13 @@ public final class CalendarOrderAdapter extends RecyclerView.Adapter {
         viewHolder.binding.checkCalendar.setChecked(enabled.get(position));
         // Listeners are made anew on every bind so they hold this holder and this position.
         viewHolder.binding.checkCalendar.setOnClickListener(new CalendarCheckListener(viewHolder,this,position));
-        viewHolder.b.setOnTouchListener(new DragTouchListener(this, viewHolder));
+        viewHolder.itemView.setOnTouchListener(new DragTouchListener(this, viewHolder));
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int i) {
-        PrayerCalendarBinding binding = PrayerCalendarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        PrayerCalendarBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), com.pelvivex.app.qibla.R.layout.list_item_calendar_order, parent, false);
         return new CalendarOrderAdapter.CalendarViewHolder(binding);
     }
 

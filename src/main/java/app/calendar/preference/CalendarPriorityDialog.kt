@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.preference.PreferenceManager
-import androidx.recyclerview.widget.ItemTouchHelper
+import c.u.b.t
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivex.app.qibla.MainActivity
@@ -21,7 +21,7 @@ import com.pelvivex.app.qibla.R
  */
 class CalendarPriorityDialog : AppCompatDialogFragment() {
 
-    lateinit var itemTouchHelper: ItemTouchHelper
+    lateinit var itemTouchHelper: t
     lateinit var preferences: SharedPreferences
 
     var calendar = CalendarType.GREGORIAN
@@ -89,7 +89,7 @@ class CalendarPriorityDialog : AppCompatDialogFragment() {
 
         // calendar re-order
         val callback = CalendarItemTouchCallback(adapter)
-        itemTouchHelper = ItemTouchHelper(callback)
+        itemTouchHelper = t(callback)
 
 
         itemTouchHelper.attachToRecyclerView(recyclerView)

@@ -34,7 +34,7 @@ public final class DragTouchListener implements View.OnTouchListener {
           message = "Start drag has been called but dragging is not enabled";
         } else {
           // Holders from another RecyclerView are rejected and only logged.
-          if (holder.b.getParent() == itemTouchHelper.r) {
+          if (holder.itemView.getParent() == itemTouchHelper.r) {
             VelocityTracker velocityTracker = itemTouchHelper.t_2;
             if (velocityTracker != null) {
               // The old tracker is recycled before a new one is obtained, so each drag gets its

@@ -34,23 +34,23 @@ public final class SaveOrderListener implements DialogInterface.OnClickListener 
     // With nothing checked, all stored calendar preferences keep their earlier values.
     if (!selectedCalendars.isEmpty()) {
 
-      dialog.sharedPreferences.edit().putString("mainCalendar", selectedCalendars.get(0)).apply();
+      dialog.preferences.edit().putString("mainCalendar", selectedCalendars.get(0)).apply();
       // For example, checked [A, B, C] stores main A and other "B,C"; a single choice stores an
       // empty string.
-      dialog.sharedPreferences.edit()
+      dialog.preferences.edit()
           .putString("otherCalendar", TextUtils.join(",", selectedCalendars.subList(1, selectedCalendars.size())))
           .apply();
 
       if (selectedCalendars.size() >= 2) {
-        dialog.sharedPreferences.edit().putString("secondCalendar", selectedCalendars.get(1)).apply();
+        dialog.preferences.edit().putString("secondCalendar", selectedCalendars.get(1)).apply();
         if (selectedCalendars.size() >= 3) {
-          dialog.sharedPreferences.edit().putString("thiredCalendar", selectedCalendars.get(2)).apply();
+          dialog.preferences.edit().putString("thiredCalendar", selectedCalendars.get(2)).apply();
         } else {
-          dialog.sharedPreferences.edit().putString("thiredCalendar", "").apply();
+          dialog.preferences.edit().putString("thiredCalendar", "").apply();
         }
       } else {
         // Only the second slot is cleared here; the third is not written.
-        dialog.sharedPreferences.edit().putString("secondCalendar", "").apply();
+        dialog.preferences.edit().putString("secondCalendar", "").apply();
       }
     }
   }

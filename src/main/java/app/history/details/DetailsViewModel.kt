@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource: PrayerDao, application: Application) : a(application) {
 
-    val database = dataSource
+    @JvmField val dataSourceRef = dataSource
 
     private val viewModelJob = Job()
     /**
@@ -30,37 +30,37 @@ class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource
     // LiveData of the record loaded from the database.
     val prayerTimes = r<TasbihRecord>()
 
-    val dateText = r<String>()
+    @JvmField val dateText = r<String>()
 
-    val fajarTime = r<Int>()
-    val dhuhrTime = r<Int>()
-    val asrTime = r<Int>()
-    val maghribTime = r<Int>()
-    val ishaTime = r<Int>()
-    val fastTime = r<Int>()
-    val timestamp = r<Long>()
-    val lastUpdateTime = r<Long>()
-    val nextUpdateTime = r<Long>()
+    @JvmField val fajarStatus = r<Int>()
+    @JvmField val dhuhrStatus = r<Int>()
+    @JvmField val asarStatus = r<Int>()
+    @JvmField val maghribStatus = r<Int>()
+    @JvmField val ishaStatus = r<Int>()
+    @JvmField val fastStatus = r<Int>()
+    @JvmField val timestamp = r<Long>()
+    @JvmField val lastUpdateTime = r<Long>()
+    @JvmField val nextUpdateTime = r<Long>()
 
     init {
         p<String>()
         uiScope.launch {
             prayerTimes.k(getCurrentFromDatabase())
             // A record must exist: if the query returns null, this !! throws and no field is set.
-            fajarTime.k(prayerTimes.d()!!.fajar)
-            dhuhrTime.k(prayerTimes.d()!!.dhuhr)
-            asrTime.k(prayerTimes.d()!!.asr)
-            maghribTime.k(prayerTimes.d()!!.maghrib)
-            ishaTime.k(prayerTimes.d()!!.isha)
-            fastTime.k(prayerTimes.d()!!.fast)
-            timestamp.k(prayerTimes.d()!!.timestamp)
-            prayerTimes.d()?.let { dateText.k(v.j(it.date)) }
+            fajarStatus.k(prayerTimes.d()!!.fajr)
+            dhuhrStatus.k(prayerTimes.d()!!.dhuhr)
+            asarStatus.k(prayerTimes.d()!!.asr)
+            maghribStatus.k(prayerTimes.d()!!.maghrib)
+            ishaStatus.k(prayerTimes.d()!!.isha)
+            fastStatus.k(prayerTimes.d()!!.fast)
+            timestamp.k(prayerTimes.d()!!.timeMilli)
+            prayerTimes.d()?.let { dateText.k(v.j(it.timeMilli)) }
         }
     }
 
     private suspend fun getCurrentFromDatabase(): TasbihRecord? {
         return withContext(Dispatchers.IO) {
-            dataSource.getTasbihFromStart(trackingIntervalMillis)
+            dataSource.getDailyPrayerById(trackingIntervalMillis)
         }
     }
 
@@ -68,19 +68,19 @@ class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource
         viewModelJob.cancel()
     }
 
-    fun onUpdateTracking(){
+    fun saveStatus(){
         uiScope.launch {
             // Does nothing until a record has loaded.
             val time = prayerTimes.d() ?: return@launch
             // Every edited value must be set, or a !! throws before anything is written.
-            time.fajar = fajarTime.d()!!
-            time.dhuhr = dhuhrTime.d()!!
-            time.asr = asrTime.d()!!
-            time.maghrib = maghribTime.d()!!
-            time.isha = ishaTime.d()!!
-            time.fast = fastTime.d()!!
+            time.fajr = fajarStatus.d()!!
+            time.dhuhr = dhuhrStatus.d()!!
+            time.asr = asarStatus.d()!!
+            time.maghrib = maghribStatus.d()!!
+            time.isha = ishaStatus.d()!!
+            time.fast = fastStatus.d()!!
             withContext(Dispatchers.IO) {
-                dataSource.updateTasbih(time)
+                dataSource.updateDailyPrayer(time)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
         l = {},
         m = "invokeSuspend"
 )
-public final class GetCurrentFromDatabaseContinuation extends SuspendLambda implements Function2 {
+public final class GetCurrentFromDatabaseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsViewModel viewModel;
     public final long prayerId;
 
@@ -31,7 +31,7 @@ public final class GetCurrentFromDatabaseContinuation extends SuspendLambda impl
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before the data source is touched.
         ResultKt.throwOnFailure(result);
-        return this.viewModel.dataSourceRef.getCurrent(this.prayerId);
+        return this.viewModel.dataSourceRef.getDailyPrayerById(this.prayerId);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class IconVObserver implements Observer {
         int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.iconV;
+        ImageView icon = binding.dhuhrIcon;
         // A null status throws NullPointerException here, so iconV keeps its previous image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));

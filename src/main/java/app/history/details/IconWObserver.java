@@ -31,7 +31,7 @@ public final class IconWObserver implements Observer {
         int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.iconW;
+        ImageView icon = binding.fajarIcon;
         // A null status throws NullPointerException here, so the icon is left unchanged.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));

@@ -31,7 +31,7 @@ public final class IconXObserver implements Observer {
         int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.iconX;
+        ImageView icon = binding.fastIcon;
         // A null status throws NullPointerException here, so iconX keeps its previous image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));

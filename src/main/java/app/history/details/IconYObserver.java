@@ -31,7 +31,7 @@ public final class IconYObserver implements Observer {
         int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.iconY;
+        ImageView icon = binding.ishaIcon;
         // A null status throws NullPointerException here, so iconY keeps its previous image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));

@@ -31,7 +31,7 @@ public final class IconZObserver implements Observer {
         int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.iconZ;
+        ImageView icon = binding.maghribIcon;
         // A null status throws NullPointerException here, so the icon keeps its old image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));

@@ -19,7 +19,7 @@ import app.prayer.data.TasbihRecord;
         l = {},
         m = "invokeSuspend"
 )
-public final class UpdateContinuation extends SuspendLambda implements Function2 {
+public final class UpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DetailsViewModel viewModel;
     public final TasbihRecord entity;
 
@@ -33,7 +33,7 @@ public final class UpdateContinuation extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown here, so update is never called with it.
         ResultKt.throwOnFailure(result);
-        this.viewModel.dataSourceRef.update(this.entity);
+        this.viewModel.dataSourceRef.updateDailyPrayer(this.entity);
         return Unit.INSTANCE;
     }
 

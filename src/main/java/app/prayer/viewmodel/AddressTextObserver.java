@@ -30,7 +30,7 @@ public final class AddressTextObserver implements Observer {
 
         if (!blank) {
             // Throws if the binding is not set yet.
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;

@@ -41,21 +41,21 @@ public final class AsrToggleListener implements View.OnClickListener {
             }
 
             CommonUtils.putBooleanPref(prefs, "asr", false);
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
             // The frame cap is set before the next call on the same animation.
-            binding.asrAnimation.setMaxFrame(38);
-            binding = fragment.mainBinding;
+            binding.asr.setMaxFrame(38);
+            binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
-            binding.asrAnimation.g();
+            binding.asr.playAnimation();
             PrayerViewModel viewModel = fragment.mainViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -78,13 +78,13 @@ public final class AsrToggleListener implements View.OnClickListener {
             }
 
             CommonUtils.putBooleanPref(prefs, "asr", true);
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
-            binding.asrAnimation.setProgress(0.0F);
+            binding.asr.setProgress(0.0F);
         }
 
         // Reached from both branches, so the alarm is rescheduled whether the toggle went on or

@@ -43,21 +43,21 @@ public final class AzanBackgroundObserver implements Observer {
     // Maghrib and isha both get card_time_day. Every other name gets card_time_back and reloads
     // and plays the timer animation.
     if (Objects.equals(text, fragment.getString(R.string.meghrib))) {
-      mainBinding = fragment.mainBinding;
+      mainBinding = fragment.binding;
       container = mainBinding.timeCard;
       Drawable backDrawable2 = fragment.requireActivity().getDrawable(R.drawable.card_time_day);
       drawable = backDrawable2;
     } else if (!Objects.equals((String) azanText.element, fragment.getString(R.string.isha))) {
-      HomeBinding2 binding = fragment.mainBinding;
+      HomeBinding2 binding = fragment.binding;
       binding.timerAnimation.setAnimation("timer_animation.json");
-      HomeBinding2 binding2 = fragment.mainBinding;
+      HomeBinding2 binding2 = fragment.binding;
       binding2.timerAnimation.playAnimation();
-      HomeBinding2 binding3 = fragment.mainBinding;
+      HomeBinding2 binding3 = fragment.binding;
       container = binding3.timeCard;
       Drawable backDrawable1 = fragment.requireActivity().getDrawable(R.drawable.card_time_back);
       drawable = backDrawable1;
     } else {
-      mainBinding = fragment.mainBinding;
+      mainBinding = fragment.binding;
       container = mainBinding.timeCard;
       Drawable backDrawable = fragment.requireActivity().getDrawable(R.drawable.card_time_day);
       drawable = backDrawable;

@@ -41,21 +41,21 @@ public final class DhuhrToggleListener implements View.OnClickListener {
             }
 
             CommonUtils.putBooleanPref(prefs, "dhuhr", false);
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
             // The frame cap is set before the next call on the same animation.
-            binding.dhuhrAnimation.setMaxFrame(38);
-            binding = fragment.mainBinding;
+            binding.dhuhr.setMaxFrame(38);
+            binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
-            binding.dhuhrAnimation.g();
+            binding.dhuhr.playAnimation();
             PrayerViewModel viewModel = fragment.mainViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -78,13 +78,13 @@ public final class DhuhrToggleListener implements View.OnClickListener {
             }
 
             CommonUtils.putBooleanPref(prefs, "dhuhr", true);
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
-            binding.dhuhrAnimation.setProgress(0.0F);
+            binding.dhuhr.setProgress(0.0F);
         }
 
         // Reached from both branches, so the alarm is rescheduled whether the toggle went on or

@@ -31,16 +31,16 @@ public final class FajarToggleListener implements View.OnClickListener {
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     if (sharedPreferences.getBoolean("fajar", true)) {
       CommonUtils.putBooleanPref(sharedPreferences, "fajar", false);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.fajarAnimation.setMaxFrame(38);
-      mainBinding.fajarAnimation.playAnimation();
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.fajar.setMaxFrame(38);
+      mainBinding.fajar.playAnimation();
       PrayerViewModel mainViewModel = fragment.mainViewModel;
       mainViewModel.markCompleted();
       CommonUtils.putBooleanPref(sharedPreferences, "firstRunSoundFragment", false);
     } else {
       CommonUtils.putBooleanPref(sharedPreferences, "fajar", true);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.fajarAnimation.setProgress(0);
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.fajar.setProgress(0);
     }
     // This runs after either branch, so the azan alarm is rescheduled both when marking and when
     // unmarking.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class GeocoderSuspendLambda extends SuspendLambda implements Function2 {
+public final class GeocoderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrayerViewModel viewModel;
     public final Ref.ObjectRef<List<Address>> addresses;
     public final double latitude;

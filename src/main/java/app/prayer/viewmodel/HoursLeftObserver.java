@@ -24,7 +24,7 @@ public final class HoursLeftObserver implements Observer {
     Ref.ObjectRef azanText = this.azanText;
     String text = (String) o;
 
-    HomeBinding2 mainBinding = fragment.mainBinding;
+    HomeBinding2 mainBinding = fragment.binding;
     String hoursLeft = fragment.getResources().getString(R.string.hours_left);
     // Joins the count, hours_left and the shared azan name with spaces, for example "2 hours left
     // Isha". If no name is set yet, it prints "null".

@@ -40,9 +40,9 @@ public final class ImsakToggleListener implements View.OnClickListener {
     // An unset "imsak" preference counts as true, so the first tap marks it done.
     if (sharedPreferences.getBoolean("imsak", true)) {
       CommonUtils.putBooleanPref(sharedPreferences, "imsak", false);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.imsakAnimation.setMaxFrame(38);
-      mainBinding.imsakAnimation.playAnimation();
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.imsak.setMaxFrame(38);
+      mainBinding.imsak.playAnimation();
       PrayerViewModel mainViewModel = fragment.mainViewModel;
       mainViewModel.markCompleted();
       CommonUtils.putBooleanPref(sharedPreferences, "firstRunSoundFragment", false);
@@ -50,8 +50,8 @@ public final class ImsakToggleListener implements View.OnClickListener {
       CommonUtils.putBooleanPref(sharedPreferences, "imsak", true);
       AlarmManager alarmManager = fragment.alarmManager;
       alarmManager.cancel(broadcast);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.imsakAnimation.setProgress(0);
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.imsak.setProgress(0);
     }
     // This runs after either branch. A null prayer name throws before scheduling.
     PrayerViewModel mainViewModel = fragment.mainViewModel;

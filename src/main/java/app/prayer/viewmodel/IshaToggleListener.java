@@ -41,21 +41,21 @@ public final class IshaToggleListener implements View.OnClickListener {
             }
 
             CommonUtils.putBooleanPref(prefs, "isha", false);
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
             // The frame cap is set before the next call on the same animation.
-            binding.ishaAnimation.setMaxFrame(38);
-            binding = fragment.mainBinding;
+            binding.isha.setMaxFrame(38);
+            binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
-            binding.ishaAnimation.g();
+            binding.isha.playAnimation();
             PrayerViewModel viewModel = fragment.mainViewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainViewModel");
@@ -78,13 +78,13 @@ public final class IshaToggleListener implements View.OnClickListener {
             }
 
             CommonUtils.putBooleanPref(prefs, "isha", true);
-            HomeBinding2 binding = fragment.mainBinding;
+            HomeBinding2 binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
 
-            binding.ishaAnimation.setProgress(0.0F);
+            binding.isha.setProgress(0.0F);
         }
 
         // Reached from both branches, so the alarm is rescheduled whether the toggle went on or

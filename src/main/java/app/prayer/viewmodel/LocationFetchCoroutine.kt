@@ -1,6 +1,10 @@
 package app.prayer.viewmodel
 
-class LocationFetchCoroutine(val viewModel: MainViewModel, val latitude: Double, val longitude: Double) {
+import kotlinx.coroutines.CoroutineScope
+
+class LocationFetchCoroutine(val viewModel: PrayerViewModel, val latitude: Double, val longitude: Double) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     /**
      * Suspends until the view model's fetchCityName returns for these coordinates.
      */

@@ -35,8 +35,8 @@ public final class LocationObserver implements Observer {
     LocationModel location = (LocationModel) o;
 
     PrayerViewModel mainViewModel = fragment.mainViewModel;
-    // Latitude and longitude take their default values
-    PrayerViewModel.updatePrayerTimes(mainViewModel, locationName, 0.0, 0.0, 6);
+    // Latitude and longitude are the defaults, 0.0
+    mainViewModel.refreshPrayerTimes(locationName, 0.0, 0.0);
 
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     // The coordinates are stored as strings via String.valueOf, for example "51.5074", so readers
@@ -63,7 +63,7 @@ public final class LocationObserver implements Observer {
         longitudeRef.element = ((LocationModel) o3).longitude;
         BuildersKt.launch(mainViewModel2.ioScope, EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
-            new LocationFetchCoroutine(mainViewModel2, latitudeRef, longitudeRef, null));
+            new LocationFetchCoroutine(mainViewModel2, latitudeRef.element, longitudeRef.element));
       }
       // The flag is cleared even when nothing was launched, so each time shouldRefresh is set the
       // refresh is attempted at most once.

@@ -31,16 +31,16 @@ public final class MaghribToggleListener implements View.OnClickListener {
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     if (sharedPreferences.getBoolean("maghrib", true)) {
       CommonUtils.putBooleanPref(sharedPreferences, "maghrib", false);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.maghribAnimation.setMaxFrame(38);
-      mainBinding.maghribAnimation.playAnimation();
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.maghrib.setMaxFrame(38);
+      mainBinding.maghrib.playAnimation();
       PrayerViewModel mainViewModel = fragment.mainViewModel;
       mainViewModel.markCompleted();
       CommonUtils.putBooleanPref(sharedPreferences, "firstRunSoundFragment", false);
     } else {
       CommonUtils.putBooleanPref(sharedPreferences, "maghrib", true);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.maghribAnimation.setProgress(0);
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.maghrib.setProgress(0);
     }
     // This runs after either branch, so the azan alarm is rescheduled both when marking and when
     // unmarking.

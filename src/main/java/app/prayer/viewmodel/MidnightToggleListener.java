@@ -31,16 +31,16 @@ public final class MidnightToggleListener implements View.OnClickListener {
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     if (sharedPreferences.getBoolean("midnight", true)) {
       CommonUtils.putBooleanPref(sharedPreferences, "midnight", false);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.midnightAnimation.setMaxFrame(38);
-      mainBinding.midnightAnimation.playAnimation();
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.midnight.setMaxFrame(38);
+      mainBinding.midnight.playAnimation();
       PrayerViewModel mainViewModel = fragment.mainViewModel;
       mainViewModel.markCompleted();
       CommonUtils.putBooleanPref(sharedPreferences, "firstRunSoundFragment", false);
     } else {
       CommonUtils.putBooleanPref(sharedPreferences, "midnight", true);
-      HomeBinding2 mainBinding = fragment.mainBinding;
-      mainBinding.midnightAnimation.setProgress(0);
+      HomeBinding2 mainBinding = fragment.binding;
+      mainBinding.midnight.setProgress(0);
     }
     // This runs after either branch, so the azan alarm is rescheduled both when marking and when
     // unmarking.

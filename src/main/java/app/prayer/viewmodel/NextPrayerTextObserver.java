@@ -20,7 +20,7 @@ public final class NextPrayerTextObserver implements Observer {
     MainFragment fragment = this.fragment;
     String text = (String) o;
 
-    HomeBinding2 mainBinding = fragment.mainBinding;
+    HomeBinding2 mainBinding = fragment.binding;
     mainBinding.nextPrayerText.setText(text);
   }
 }

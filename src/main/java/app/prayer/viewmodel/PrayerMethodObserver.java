@@ -41,8 +41,8 @@ public final class PrayerMethodObserver implements Observer {
 
             String prayerMethod = method;
             Intrinsics.checkNotNull(prayerMethod);
-            // Mask 6 keeps the default values of both coordinate arguments.
-            PrayerViewModel.refreshPrayerTimes$default(viewModel, prayerMethod, 0.0D, 0.0D, 6);
+            // Both coordinates are the defaults, 0.0.
+            viewModel.refreshPrayerTimes(prayerMethod, 0.0D, 0.0D);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.prayer.viewmodel
 
+import c.q.r
+
 import android.app.AlarmManager
 import android.app.Application
 import android.app.PendingIntent
@@ -17,7 +19,7 @@ import app.calendar.events.LocationLiveData
 import app.calendar.events.PrayerTimeCalculator
 import app.calendar.events.model.Coordinates
 import app.calendar.events.model.PrayerTimes
-import app.geo.GeoDatabase
+import app.geocode.GeoDatabase
 import com.ibm.icu.text.SimpleDateFormat as IcuSimpleDateFormat
 import com.ibm.icu.util.Calendar as IcuCalendar
 import com.ibm.icu.util.ULocale
@@ -34,49 +36,49 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class PrayerViewModel(private val application: Application) : AndroidViewModel(application) {
+class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel(application) {
 
-    val loadingFlag = MutableLiveData<Boolean>()
+    @JvmField val loadingFlag = r<Boolean>()
     val completedFlag = MutableLiveData<Boolean>()
-    private var appContext = application
+    @JvmField var appContext = application
     private var coroutineJob: Job = SupervisorJob()
-    private var locationRepository = LocationLiveData(application)
+    @JvmField var locationRepository = LocationLiveData(application)
 
-    val locationFlag = MutableLiveData<Boolean>()
-    val successFlag = MutableLiveData<Boolean>()
-    val errorFlag = MutableLiveData<Boolean>()
-    val permissionFlag = MutableLiveData<Boolean>()
-    val finishedFlag = MutableLiveData<Boolean>()
-    val dataReadyFlag = MutableLiveData<Boolean>()
+    @JvmField val locationFlag = r<Boolean>()
+    @JvmField val successFlag = MutableLiveData<Boolean>()
+    @JvmField val errorFlag = MutableLiveData<Boolean>()
+    @JvmField val permissionFlag = MutableLiveData<Boolean>()
+    @JvmField val finishedFlag = MutableLiveData<Boolean>()
+    @JvmField val dataReadyFlag = r<Boolean>()
     val cityName = MutableLiveData<String>()
-    val imsakTime = MutableLiveData<String>()
-    val fajrTime = MutableLiveData<String>()
+    @JvmField val imsakTime = MutableLiveData<String>()
+    @JvmField val fajrTime = MutableLiveData<String>()
     val fajrTimeText = MutableLiveData<String>()
     val maghribTimeText = MutableLiveData<String>()
     val nextPrayerTime = MutableLiveData<String>()
-    val dhuhrTime = MutableLiveData<String>()
-    val asrTime = MutableLiveData<String>()
-    val maghribTime = MutableLiveData<String>()
-    val ishaTime = MutableLiveData<String>()
+    @JvmField val dhuhrTime = MutableLiveData<String>()
+    @JvmField val asrTime = MutableLiveData<String>()
+    @JvmField val maghribTime = MutableLiveData<String>()
+    @JvmField val ishaTime = MutableLiveData<String>()
     val sunriseTime = MutableLiveData<String>()
     val sunsetTime = MutableLiveData<String>()
-    val midnightTime = MutableLiveData<String>()
-    val hijriDateText = MutableLiveData<String>()
-    val ramadanDateText = MutableLiveData<String>()
+    @JvmField val midnightTime = MutableLiveData<String>()
+    @JvmField val hijriDateText = r<String>()
+    @JvmField val ramadanDateText = r<String>()
     val ramadanFlag = MutableLiveData<Boolean>()
     val prayerNameResId = MutableLiveData<Int>()
-    val azanNameText = MutableLiveData<String>()
+    @JvmField val azanNameText = r<String>()
 
     /**
      * Despite its name, this scope dispatches on Dispatchers.Main. mainScope below dispatches on
      * Dispatchers.IO.
      */
-    private val ioScope: CoroutineScope = CoroutineScope(coroutineJob + Dispatchers.Main)
+    @JvmField val ioScope: CoroutineScope = CoroutineScope(coroutineJob + Dispatchers.Main)
     private var mainJob : Job = SupervisorJob()
     private val mainScope = CoroutineScope( mainJob  + Dispatchers.IO )
-    private var countdownTimer: CountDownTimer? = null
-    private var isTimerRunning = false
-    private var isDayTimerRunning = false
+    @JvmField var countdownTimer: CountDownTimer? = null
+    @JvmField var isTimerRunning = false
+    @JvmField var isDayTimerRunning = false
 
     private var remainingMillisOfDay = 0L    // store remaining time
     private lateinit var prayerMethodsGolobal : String
@@ -85,8 +87,8 @@ class PrayerViewModel(private val application: Application) : AndroidViewModel(a
      * islamic-civil is ICU's arithmetic, tabular Hijri calendar. All Hijri month and date values
      * here come from it.
      */
-    private var islamicCalendar = ULocale("@calendar=islamic-civil")
-    private var daysSuffix = " days "
+    @JvmField var islamicCalendar = ULocale("@calendar=islamic-civil")
+    @JvmField var daysSuffix = " days "
     init {
         loadingFlag.value = false
     }
@@ -99,7 +101,7 @@ class PrayerViewModel(private val application: Application) : AndroidViewModel(a
      * Resolves the city name for the given coordinates; on failure the
      * nearest city is looked up in the offline GeoDatabase.
      */
-    private suspend fun fetchCityName(latitude: Double, longitude: Double) {
+    suspend fun fetchCityName(latitude: Double, longitude: Double) {
         try {
             var addresses: List<Address> = emptyList()
 

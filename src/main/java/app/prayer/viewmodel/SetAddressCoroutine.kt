@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 
 class SetAddressCoroutine(
     private val addressesDeferred: Deferred<List<Address>>,
-    val viewModel: MainViewModel
+    val viewModel: PrayerViewModel
 ) {
 
     suspend fun setAddress() {

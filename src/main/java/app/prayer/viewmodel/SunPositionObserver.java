@@ -34,7 +34,7 @@ public final class SunPositionObserver implements Observer {
     double longitude = this.longitude;
     PrayerTimes prayerTimes = (PrayerTimes) o;
 
-    HomeBinding2 mainBinding = fragment.mainBinding;
+    HomeBinding2 mainBinding = fragment.binding;
     SunView view = mainBinding.ssv2;
     Objects.requireNonNull(prayerTimes);
     double sunAltitude;
@@ -53,7 +53,7 @@ public final class SunPositionObserver implements Observer {
     // isVisible works as a one-shot: the sun animation starts on the first update after it is set,
     // then the flag is cleared.
     if (fragment.isVisible) {
-      HomeBinding2 binding = fragment.mainBinding;
+      HomeBinding2 binding = fragment.binding;
       SunView sunView = binding.ssv2;
       SunView.startAnimation(sunView, false, 1);
       fragment.isVisible = false;

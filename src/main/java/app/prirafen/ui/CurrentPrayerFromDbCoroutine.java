@@ -38,9 +38,9 @@ public final class CurrentPrayerFromDbCoroutine extends SuspendLambda implements
         d.d.b.c.a.Z0(obj);
         // A null from getLatest is treated like a record from another day: both make this return
         // null. Callers must handle a null result.
-        TasbihRecord latest = this.viewModel.database.getLatest();
+        TasbihRecord latest = this.viewModel.database.getLatestDailyPrayer();
         // Only an entry from today counts as the current one.
-    if(latest == null || c.z.v.k(latest.timestamp) != c.z.v.k(System.currentTimeMillis()))return null;
+    if(latest == null || app.binding.v.k(latest.timeMilli) != app.binding.v.k(System.currentTimeMillis()))return null;
         return latest;
     }
 

@@ -41,7 +41,7 @@ public final class InsertPrayerCoroutine extends SuspendLambda implements Functi
         d.d.b.c.a.Z0(obj);
         // This class picks no dispatcher. The insert runs on whatever context the caller launches
         // it in, and any exception from insert reaches the caller.
-        this.viewModel.database.insert(entry);
+        this.viewModel.database.insertDailyPrayer(entry);
         return Unit.INSTANCE;
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihRecord
+import app.binding.v
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,15 +17,15 @@ import kotlinx.coroutines.withContext
  * own and then saved; -1 marks an entry as unset.
  */
 class PriraFenViewModel(
-        val database: PrayerDao,
+        @JvmField val database: PrayerDao,
         application: Application) : AndroidViewModel(application) {
-    val prayerTimes = MutableLiveData<TasbihRecord>()
-    val fajar = MutableLiveData<Int>()
-    val dhuhr = MutableLiveData<Int>()
-    val asr = MutableLiveData<Int>()
-    val maghrib = MutableLiveData<Int>()
-    val isha = MutableLiveData<Int>()
-    val fast = MutableLiveData<Int>()
+    @JvmField val prayerTimes = MutableLiveData<TasbihRecord>()
+    @JvmField val fajr = MutableLiveData<Int>()
+    @JvmField val dhuhr = MutableLiveData<Int>()
+    @JvmField val asr = MutableLiveData<Int>()
+    @JvmField val maghrib = MutableLiveData<Int>()
+    @JvmField val isha = MutableLiveData<Int>()
+    @JvmField val fast = MutableLiveData<Int>()
     private val job = Job()
     /**
      * Coroutines run on Main, so LiveData values can be set directly; the job lets onCleared
@@ -41,17 +42,17 @@ class PriraFenViewModel(
 // Load the current record from the database; -1 marks every entry
 // as unset when there is none.
             prayerTimes.value = withContext(Dispatchers.IO) {
-                database.getCurrentPrayerTime()
+                database.getLatestDailyPrayer()?.takeIf { v.k(it.timeMilli) == v.k(System.currentTimeMillis()) }
             }
             if (prayerTimes.value == null) {
-                fajar.value = -1
+                fajr.value = -1
                 dhuhr.value = -1
                 asr.value = -1
                 maghrib.value = -1
                 isha.value = -1
                 fast.value = -1
             } else {
-                fajar.value = prayerTimes.value!!.fajr
+                fajr.value = prayerTimes.value!!.fajr
                 dhuhr.value = prayerTimes.value!!.dhuhr
                 asr.value = prayerTimes.value!!.asr
                 maghrib.value = prayerTimes.value!!.maghrib
@@ -68,19 +69,19 @@ class PriraFenViewModel(
             val newNight = TasbihRecord()
             // Requires the init load to have finished: until then the fields are null and !!
             // throws.
-            newNight.fajr = fajar.value!!
+            newNight.fajr = fajr.value!!
             newNight.dhuhr = dhuhr.value!!
             newNight.asr = asr.value!!
             newNight.maghrib = maghrib.value!!
             newNight.isha = isha.value!!
             newNight.fast = fast.value!!
             withContext(Dispatchers.IO) {
-                database.insertPrayerTime(newNight)
+                database.insertDailyPrayer(newNight)
             }
             // Reloads so that onUpdateTracking edits the record read back from the database rather
             // than newNight.
             prayerTimes.value = withContext(Dispatchers.IO) {
-                database.getCurrentPrayerTime()
+                database.getLatestDailyPrayer()
             }
         }
     }
@@ -91,14 +92,14 @@ class PriraFenViewModel(
             val oldNight = prayerTimes.value ?: return@launch
             // Edits the loaded record in place, so prayerTimes keeps the same object with the new
             // values.
-            oldNight.fajr = fajar.value!!
+            oldNight.fajr = fajr.value!!
             oldNight.dhuhr = dhuhr.value!!
             oldNight.asr = asr.value!!
             oldNight.maghrib = maghrib.value!!
             oldNight.isha = isha.value!!
             oldNight.fast = fast.value!!
             withContext(Dispatchers.IO) {
-                database.updatePrayerTime(oldNight)
+                database.updateDailyPrayer(oldNight)
             }
         }
     }

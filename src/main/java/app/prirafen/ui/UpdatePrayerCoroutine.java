@@ -41,7 +41,7 @@ public final class UpdatePrayerCoroutine extends SuspendLambda implements Functi
         d.d.b.c.a.Z0(obj);
         // This class picks no dispatcher. The update runs on whatever context the caller launches
         // it in, and any exception from update reaches the caller.
-        this.viewModel.database.update(entry);
+        this.viewModel.database.updateDailyPrayer(entry);
         return Unit.INSTANCE;
     }
 

@@ -41,7 +41,7 @@ public class AboutBinding extends HomeBinding {
     public final ConstraintLayout rootLayout;
 
     public AboutBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 13, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 13, viewIds));
     }
 
     private AboutBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {

@@ -35,7 +35,7 @@ public class AdDialogBinding extends AdHeaderBinding {
     public long dirtyFlags = -1;
 
     public AdDialogBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 5, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 5, viewIds));
     }
 
     private AdDialogBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
  * Base for ad header bindings. Subclasses pass in the inflated views, and only the four fields
  * below keep a reference to them.
  */
-public abstract class AdHeaderBinding extends ViewDataBinding {
+public abstract class AdHeaderBinding extends ShortViewDataBinding {
     public final AdView adView;
     public final Button actionButton;
     public final ConstraintLayout rootLayout;

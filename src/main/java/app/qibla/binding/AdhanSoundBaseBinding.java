@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * View holder for the adhan sound screen. The constructor takes more views than it keeps in
  * fields.
  */
-public abstract class AdhanSoundBaseBinding extends ViewDataBinding {
+public abstract class AdhanSoundBaseBinding extends ShortViewDataBinding {
 
     public final RadioButton abdolRadio;
 
@@ -65,6 +65,22 @@ public abstract class AdhanSoundBaseBinding extends ViewDataBinding {
 
     public final RadioButton turkiaRadio;
 
+    public final RadioButton evenRadio;
+
+    public final ImageView icSoundImage;
+
+    public final RadioButton indonesiaRadio;
+
+    public final RadioButton inflictedRadio;
+
+    public final RadioButton madineRadio;
+
+    public final RadioButton mansouriRadio;
+
+    public final RadioButton menshaviRadio;
+
+    public final RadioButton qatamiRadio;
+
     /**
      * evenRadio, icSoundImage, indonesiaRadio, inflictedRadio, madineRadio, mansouriRadio,
      * menshaviRadio and qatamiRadio are accepted but never stored. Many parameters share a type,
@@ -96,6 +112,14 @@ public abstract class AdhanSoundBaseBinding extends ViewDataBinding {
         this.seekContainer = seekContainer;
         this.seekSoundBar = seekSoundBar;
         this.turkiaRadio = turkiaRadio;
+        this.evenRadio = evenRadio;
+        this.icSoundImage = icSoundImage;
+        this.indonesiaRadio = indonesiaRadio;
+        this.inflictedRadio = inflictedRadio;
+        this.madineRadio = madineRadio;
+        this.mansouriRadio = mansouriRadio;
+        this.menshaviRadio = menshaviRadio;
+        this.qatamiRadio = qatamiRadio;
     }
 
 }

@@ -65,7 +65,7 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
 
     public AdhanSoundBinding(c.l.d_2 bindingComponent, View root) {
         // 31 is the highest slot (30) plus one.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 31, viewIdMap));
+        this(bindingComponent, root, j(bindingComponent, root, 31, viewIdMap));
     }
 
     private AdhanSoundBinding(c.l.d_2 bindingComponent,  View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import d.c.a.a.tasbihstatics.AgeViewModel;
 
@@ -13,7 +13,7 @@ import d.c.a.a.tasbihstatics.AgeViewModel;
  * Only the average, label and value text views are kept. The layouts and the guideline passed in
  * are dropped.
  */
-public abstract class AverageAgeBaseBinding extends ViewDataBinding {
+public abstract class AverageAgeBaseBinding extends ShortViewDataBinding {
 
     public final TextView avgText;
 

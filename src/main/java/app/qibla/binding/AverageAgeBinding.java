@@ -33,7 +33,7 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
     }
 
     public AverageAgeBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, j(bindingComponent, root, 8, viewIdMap));
     }
 
     private AverageAgeBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
@@ -88,7 +88,7 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
                 // Called even when labelLiveData is null, that is, when there is no view model.
                 this.p(0, labelLiveData);
                 if (labelLiveData != null) {
-                    valueStringLabel = (String)labelLiveData.d();
+                    valueStringLabel = (String)labelLiveData.getValue();
                 }
             }
 
@@ -100,7 +100,7 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
 
                 this.p(1, valueLiveData);
                 if (valueLiveData != null) {
-                    valueValue = (Long)valueLiveData.d();
+                    valueValue = (Long)valueLiveData.getValue();
                 }
 
                 // A null value leaves the text null. A value of 42L becomes "42".

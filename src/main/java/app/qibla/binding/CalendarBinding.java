@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import com.pelvivex.app.qibla.calendar.CalendarView;
 import com.pelvivex.app.qibla.utils.SunView;
@@ -13,7 +13,7 @@ import com.pelvivex.app.qibla.utils.SunView;
 /**
  * Base for the calendar layout. Of all the views passed in, only divider is kept as a field here.
  */
-public abstract class CalendarBinding extends ViewDataBinding {
+public abstract class CalendarBinding extends ShortViewDataBinding {
     public final View divider;
 
     public CalendarBinding(Object _bindingComponent,

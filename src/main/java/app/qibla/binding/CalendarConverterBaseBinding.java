@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 /**
  * Holds the calendar converter views. dateCard, dayTxt, guideline, monthTxt and yearTxt are
  * accepted but not stored.
  */
-public abstract class CalendarConverterBaseBinding extends ViewDataBinding {
+public abstract class CalendarConverterBaseBinding extends ShortViewDataBinding {
 
     public final TextView ageText;
 

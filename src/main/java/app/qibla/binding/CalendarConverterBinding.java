@@ -47,7 +47,7 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
     }
 
     public CalendarConverterBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 17, viewIdMap));
+        this(bindingComponent, root, j(bindingComponent, root, 17, viewIdMap));
     }
 
     private CalendarConverterBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {

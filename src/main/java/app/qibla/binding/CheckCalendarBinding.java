@@ -26,7 +26,7 @@ public class CheckCalendarBinding extends PrayerCalendarBinding {
     public long mDirtyFlags = -1L;
 
     public CheckCalendarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, sViewsWithIds2));
+        this(bindingComponent, root, j(bindingComponent, root, 3, sViewsWithIds2));
     }
 
     private CheckCalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.qibla.common.listeners.OnItemClickCallback;
+import app.common.listeners.PositionClickListener;
 import app.qibla.compass.QiblaViewModel;
 
 import com.pelvivex.app.qibla.R;
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Binds the compass layout to a QiblaViewModel. It shows the view model's distance text and sends
  * calibration button clicks back to it.
  */
-public class CompassBinding extends CompassBaseBinding implements OnItemClickCallback.ItemClickCallback {
+public class CompassBinding extends CompassBaseBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Maps view ids to slots in the bindings array. Slots start at 3 (id += 3), so slot 0 is the
@@ -56,7 +56,7 @@ public class CompassBinding extends CompassBaseBinding implements OnItemClickCal
     public CompassBinding(c.l.d_2 bindingComponent, View view) {
         // The array length 17 must be greater than the highest slot, 16. Adding a view id above
         // means raising it.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 17, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 17, viewIds));
     }
 
     private CompassBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
@@ -73,7 +73,7 @@ public class CompassBinding extends CompassBaseBinding implements OnItemClickCal
         view.setTag(R.id.dataBinding, this);
 
         // Callback id 1 is the only one here, so onItemClick does not look at the position.
-        clickCallback = new OnItemClickCallback(CompassBinding.this, 1);
+        clickCallback = new PositionClickListener(CompassBinding.this, 1);
         // Only bit 2 is set, so the first pass in d() both reads the distance text and attaches
         // the click listener.
         synchronized (this) {
@@ -123,7 +123,7 @@ public class CompassBinding extends CompassBaseBinding implements OnItemClickCal
             // A null view model or LiveData leaves the value null, and null is passed on to the
             // text view.
             if (androidxLifecycleLiveDataStringViewModelDistanceText != null) {
-                viewModelDistanceTextValue = (String) androidxLifecycleLiveDataStringViewModelDistanceText.d();
+                viewModelDistanceTextValue = (String) androidxLifecycleLiveDataStringViewModelDistanceText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -27,7 +27,7 @@ public class CompassBindingImpl extends MapBinding {
     public CompassBindingImpl(c.l.d_2 bindingComponent, View root) {
         // Three slots: 0 is the root layout (found by tag), 1 is the map and 2 is the compass
         // button.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, viewIdToIndex));
+        this(bindingComponent, root, j(bindingComponent, root, 3, viewIdToIndex));
     }
 
     private CompassBindingImpl(c.l.d_2 bindingComponent, View root, Object[] bindings) {

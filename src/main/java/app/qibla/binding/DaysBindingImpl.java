@@ -32,7 +32,7 @@ public class DaysBindingImpl extends DayCheckBoxesBinding {
     public final ConstraintLayout rootLayout;
 
     public DaysBindingImpl(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, viewIdToIndex));
+        this(bindingComponent, root, j(bindingComponent, root, 8, viewIdToIndex));
     }
 
     private DaysBindingImpl(c.l.d_2 bindingComponent, View root, Object[] bindings) {

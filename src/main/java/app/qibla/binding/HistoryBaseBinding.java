@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qibla.history.HistoryViewModel;
@@ -13,7 +13,7 @@ import app.qibla.history.HistoryViewModel;
  * Base binding for the history screen: a list plus an empty-state image and text. Each subclass
  * decides what setViewModel binds.
  */
-public abstract class HistoryBaseBinding extends ViewDataBinding {
+public abstract class HistoryBaseBinding extends ShortViewDataBinding {
 
     public final ImageView emptyImage;
     public final TextView emptyText;

@@ -17,7 +17,7 @@ import com.pelvivex.app.qibla.R;
  * Binding for the history screen: a list plus an empty-state image and text, in slots 1 to 3 under
  * the root in slot 0.
  */
-public class HistoryBinding extends HistoryBaseBinding {
+public class HistoryBinding extends ListBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -31,7 +31,7 @@ public class HistoryBinding extends HistoryBaseBinding {
 
     public HistoryBinding(c.l.d_2 bindingComponent, View root) {
         // 4 slots: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, j(bindingComponent, root, 4, viewIdMap));
     }
 
     private HistoryBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {

@@ -34,7 +34,7 @@ public class HistoryBinding2 extends HistoryBaseBinding {
     public long mDirtyFlags = -1L;
 
     public HistoryBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, j(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private HistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.utils.SunView;
@@ -14,100 +14,133 @@ import com.thz.anaclocklib.AnaClock;
 import app.prayer.viewmodel.PrayerViewModel;
 
 /**
- * Base binding for the home screen: prayer time texts and icons, the Hijri and Gregorian dates,
- * the ad view and the sun view. viewModel is assigned through setViewModel in a subclass.
+ * Base of the Home layout (fragment_main). The constructor takes the views in the order of their ids
+ * (as PrayerTimesBindingImpl passes them): the seven time texts, the seven alarm bells with their
+ * rows and labels, the next prayer, its countdown, the city, the timer card and the sun path.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class HomeBinding2 extends ShortViewDataBinding {
 
     public final AdView adView;
-    public final TextView hijriDateText;
-    public final TextView gregorianDateText;
-    public final LottieAnimationView fajrIcon;
-    public final TextView fajrTimeText;
+    public final TextView addressText;
+    public final TextView asrTimeText;
+    public final LottieAnimationView asr;
+    public final ConstraintLayout asarLayout;
+    public final TextView asarLabel;
+    public final TextView azanText;
+    public final TextView azanSobahText;
+    public final ConstraintLayout timeCard;
+    public final TextView dhuhrTimeText;
+    public final LottieAnimationView dhuhr;
     public final ConstraintLayout dhuhrLayout;
     public final TextView dhuhrLabel;
-    public final LottieAnimationView dhuhrIcon;
-    public final TextView dhuhrTimeText;
-    public final LottieAnimationView asrIcon;
-    public final LottieAnimationView maghribIcon;
-    public final TextView maghribTimeText;
-    public final LottieAnimationView ishaIcon;
-    public final TextView ishaTimeText;
-    public final LottieAnimationView imsakIcon;
+    public final TextView fajrTimeText;
+    public final LottieAnimationView fajar;
+    public final ConstraintLayout fajrLayout;
+    public final TextView fajrLabel;
+    public final AnaClock anaClock;
+    public final LottieAnimationView timerAnimation;
     public final TextView imsakTimeText;
-    public final TextView sunriseTimeText;
-    public final LottieAnimationView sunsetIcon;
-    public final TextView sunsetTimeText;
-    public final LottieAnimationView midnightIcon;
-    public final SunView sunView;
-    /**
-     * Arguments are matched only by position. Many neighbours share a type, such as the runs of
-     * TextView and LottieAnimationView, so two of them passed in swapped order still compile and
-     * bind the wrong view. Only the arguments assigned below can be reached from this binding.
-     */
+    public final LottieAnimationView imsak;
+    public final ConstraintLayout imsakLayout;
+    public final TextView imsakLabel;
+    public final TextView ishaTimeText;
+    public final LottieAnimationView isha;
+    public final ConstraintLayout ishaLayout;
+    public final TextView ishaLabel;
+    public final TextView hoursLeftText;
+    public final TextView maghribTimeText;
+    public final LottieAnimationView maghrib;
+    public final ConstraintLayout maghribLayout;
+    public final TextView maghribLabel;
+    public final TextView midnightTimeText;
+    public final LottieAnimationView midnight;
+    public final ConstraintLayout midnightLayout;
+    public final TextView midnightLabel;
+    public final TextView nextPrayerText;
+    public final SunView ssv2;
+    public final TextView sunTimeText;
+
     public HomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                            AdView adView,
-                           TextView hijriDateText,
-                           TextView gregorianDateText,
-                           LottieAnimationView fajrIcon,
-                           ConstraintLayout fajrLayout,
-                           TextView fajrLabel,
-                           TextView fajrCaption,
-                           TextView fajrTimeText,
-                           ConstraintLayout dhuhrLayout,
-                           TextView dhuhrLabel,
-                           LottieAnimationView dhuhrIcon,
+                           TextView addressText,
+                           TextView asrTimeText,
+                           LottieAnimationView asr,
                            ConstraintLayout asarLayout,
                            TextView asarLabel,
+                           TextView azanText,
+                           TextView azanSobahText,
+                           ConstraintLayout timeCard,
                            TextView dhuhrTimeText,
-                           LottieAnimationView asrIcon,
-                           ConstraintLayout maghribLayout,
-                           TextView maghribLabel,
+                           LottieAnimationView dhuhr,
+                           ConstraintLayout dhuhrLayout,
+                           TextView dhuhrLabel,
+                           TextView fajrTimeText,
+                           LottieAnimationView fajar,
+                           ConstraintLayout fajrLayout,
+                           TextView fajrLabel,
                            AnaClock anaClock,
-                           LottieAnimationView maghribIcon,
-                           TextView maghribTimeText,
-                           LottieAnimationView ishaIcon,
-                           ConstraintLayout ishaLayout,
-                           TextView ishaLabel,
-                           TextView ishaTimeText,
-                           LottieAnimationView imsakIcon,
+                           LottieAnimationView timerAnimation,
+                           TextView imsakTimeText,
+                           LottieAnimationView imsak,
                            ConstraintLayout imsakLayout,
                            TextView imsakLabel,
-                           TextView imsakTimeText,
-                           TextView sunriseTimeText,
-                           LottieAnimationView sunsetIcon,
-                           ConstraintLayout sunsetLayout,
-                           TextView sunsetLabel,
-                           TextView sunsetTimeText,
-                           LottieAnimationView midnightIcon,
+                           TextView ishaTimeText,
+                           LottieAnimationView isha,
+                           ConstraintLayout ishaLayout,
+                           TextView ishaLabel,
+                           TextView hoursLeftText,
+                           TextView maghribTimeText,
+                           LottieAnimationView maghrib,
+                           ConstraintLayout maghribLayout,
+                           TextView maghribLabel,
+                           TextView midnightTimeText,
+                           LottieAnimationView midnight,
                            ConstraintLayout midnightLayout,
                            TextView midnightLabel,
-                           TextView midnightTimeText,
-                           SunView sunView,
+                           TextView nextPrayerText,
+                           SunView ssv2,
                            TextView sunTimeText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adView = adView;
-        this.hijriDateText = hijriDateText;
-        this.gregorianDateText = gregorianDateText;
-        this.fajrIcon = fajrIcon;
-        this.fajrTimeText = fajrTimeText;
+        this.addressText = addressText;
+        this.asrTimeText = asrTimeText;
+        this.asr = asr;
+        this.asarLayout = asarLayout;
+        this.asarLabel = asarLabel;
+        this.azanText = azanText;
+        this.azanSobahText = azanSobahText;
+        this.timeCard = timeCard;
+        this.dhuhrTimeText = dhuhrTimeText;
+        this.dhuhr = dhuhr;
         this.dhuhrLayout = dhuhrLayout;
         this.dhuhrLabel = dhuhrLabel;
-        this.dhuhrIcon = dhuhrIcon;
-        this.dhuhrTimeText = dhuhrTimeText;
-        this.asrIcon = asrIcon;
-        this.maghribIcon = maghribIcon;
-        this.maghribTimeText = maghribTimeText;
-        this.ishaIcon = ishaIcon;
-        this.ishaTimeText = ishaTimeText;
-        this.imsakIcon = imsakIcon;
+        this.fajrTimeText = fajrTimeText;
+        this.fajar = fajar;
+        this.fajrLayout = fajrLayout;
+        this.fajrLabel = fajrLabel;
+        this.anaClock = anaClock;
+        this.timerAnimation = timerAnimation;
         this.imsakTimeText = imsakTimeText;
-        this.sunriseTimeText = sunriseTimeText;
-        this.sunsetIcon = sunsetIcon;
-        this.sunsetTimeText = sunsetTimeText;
-        this.midnightIcon = midnightIcon;
-        this.sunView = sunView;
+        this.imsak = imsak;
+        this.imsakLayout = imsakLayout;
+        this.imsakLabel = imsakLabel;
+        this.ishaTimeText = ishaTimeText;
+        this.isha = isha;
+        this.ishaLayout = ishaLayout;
+        this.ishaLabel = ishaLabel;
+        this.hoursLeftText = hoursLeftText;
+        this.maghribTimeText = maghribTimeText;
+        this.maghrib = maghrib;
+        this.maghribLayout = maghribLayout;
+        this.maghribLabel = maghribLabel;
+        this.midnightTimeText = midnightTimeText;
+        this.midnight = midnight;
+        this.midnightLayout = midnightLayout;
+        this.midnightLabel = midnightLabel;
+        this.nextPrayerText = nextPrayerText;
+        this.ssv2 = ssv2;
+        this.sunTimeText = sunTimeText;
     }
     public PrayerViewModel viewModel;
     public abstract void setViewModel(PrayerViewModel viewModel);

@@ -29,7 +29,7 @@ public class IconLayoutBinding extends IconBinding {
     public final ConstraintLayout rootLayout;
 
     public IconLayoutBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 2, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 2, viewIds));
     }
 
     private IconLayoutBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.HistoryViewModel;
@@ -12,7 +12,7 @@ import app.list.HistoryViewModel;
 /**
  * Base for the history list layout. Subclasses supply setViewModel to take a HistoryViewModel.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends ShortViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final RecyclerView itemList;

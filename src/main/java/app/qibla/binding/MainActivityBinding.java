@@ -33,7 +33,7 @@ public class MainActivityBinding extends MainNavBinding {
     public long dirtyFlags = -1;
 
     public MainActivityBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 4, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 4, viewIds));
     }
 
     private MainActivityBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Base for the main screen binding. Of the views passed in, only the bottom navigation and the
  * root layout are kept as fields.
  */
-public abstract class MainNavBinding extends ViewDataBinding {
+public abstract class MainNavBinding extends ShortViewDataBinding {
     public final BottomNavigationView navigationView;
     public final ConstraintLayout rootLayout;
 

@@ -3,14 +3,14 @@ package app.qibla.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
 
 /**
  * Holds the image view and map view of a map layout. The subclass does the binding work.
  */
-public abstract class MapBinding extends ViewDataBinding {
+public abstract class MapBinding extends ShortViewDataBinding {
 
     public final ImageView imageView;
     public final MapView mapView;

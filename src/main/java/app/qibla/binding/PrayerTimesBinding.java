@@ -49,7 +49,7 @@ public class PrayerTimesBinding extends CalendarBinding  {
     public PrayerTimesBinding(c.l.d_2 bindingComponent, View root) {
         // The array size 18 is the highest slot (17) plus one. Adding a view to viewIdMap means
         // raising it.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, viewIdMap));
+        this(bindingComponent, root, j(bindingComponent, root, 18, viewIdMap));
     }
 
     private PrayerTimesBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {

@@ -61,7 +61,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
 
     public PrayerTimesBinding2(DataBindingComponent bindingComponent, View root) {
         // 23 is one more than the highest slot used, 22.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, j(bindingComponent, root, 23, sViewsWithIds));
     }
 
     private PrayerTimesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import app.azan.alarm.PrayerAlarmViewModel;
 
@@ -15,7 +15,7 @@ import com.pelvivex.app.qibla.utils.SunView;
  * Base binding for a prayer alarm layout. It keeps a label and an icon per prayer, plus the sun
  * view. The alarm view model is supplied through setPrayerSettings.
  */
-public abstract class PrayerTimesBinding3 extends ViewDataBinding {
+public abstract class PrayerTimesBinding3 extends ShortViewDataBinding {
 
     public final TextView fajrLabel;
     public final ImageView fajrIcon;

@@ -63,7 +63,7 @@ public class PrayerTimesBindingImpl extends HomeBinding2 {
 
     public PrayerTimesBindingImpl(c.l.d_2 bindingComponent, View root) {
         // Slots up to 39 are read below, so this count of 40 must stay one above the highest slot.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 40, viewIdToIndex));
+        this(bindingComponent, root, j(bindingComponent, root, 40, viewIdToIndex));
     }
 
     private PrayerTimesBindingImpl(c.l.d_2 bindingComponent, View root, Object[] bindings) {

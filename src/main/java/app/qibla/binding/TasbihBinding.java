@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import app.tasbih.viewmodel.TasbihViewModel;
 
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * Base for the tasbih layouts. Field names do not follow parameter names: saveLay becomes
  * saveButton, save becomes extraButton, and rootLayout becomes counterLayout.
  */
-public abstract class TasbihBinding extends ViewDataBinding {
+public abstract class TasbihBinding extends ShortViewDataBinding {
     /**
      * Set through setHandler. Click callbacks read it at click time, so it may change after
      * binding.

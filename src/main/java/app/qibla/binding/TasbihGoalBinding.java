@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.qibla.common.listeners.OnItemClickCallback;
+import app.common.listeners.PositionClickListener;
 import app.tasbih.viewmodel.TasbihViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
  * Binds the tasbih layout to a TasbihViewModel. saveButton calls signalReset and extraButton calls
  * showGoalDialog.
  */
-public class TasbihGoalBinding extends TasbihBinding implements OnItemClickCallback.ItemClickCallback {
+public class TasbihGoalBinding extends TasbihBinding implements PositionClickListener.ItemClickCallback {
 
     /**
      * Counting starts at 2, so the entries take slots 3 to 9. Slot 0 is the root, and slots 1 and
@@ -49,7 +49,7 @@ public class TasbihGoalBinding extends TasbihBinding implements OnItemClickCallb
 
     public TasbihGoalBinding(c.l.d_2 bindingComponent, View view) {
         // Length 10 covers slots 0 to 9.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 10, viewIds));
     }
 
     private TasbihGoalBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
@@ -65,8 +65,8 @@ public class TasbihGoalBinding extends TasbihBinding implements OnItemClickCallb
 
         // These callback ids must match the cases in onItemClick: 1 resets, 2 shows the goal
         // dialog.
-        goalClickCallback = new OnItemClickCallback(TasbihGoalBinding.this, 1);
-        tasbihClickCallback = new OnItemClickCallback(TasbihGoalBinding.this, 2);
+        goalClickCallback = new PositionClickListener(TasbihGoalBinding.this, 1);
+        tasbihClickCallback = new PositionClickListener(TasbihGoalBinding.this, 2);
         synchronized (this) {
             dirtyFlags = 0x2;
         }

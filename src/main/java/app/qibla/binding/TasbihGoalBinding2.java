@@ -30,7 +30,7 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
     }
 
     public TasbihGoalBinding2(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, j(bindingComponent, root, 5, viewIdMap));
     }
 
     private TasbihGoalBinding2(c.l.d_2 bindingComponent, View root, Object[] bindings) {
@@ -76,7 +76,7 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
             }
             this.p(0, titleLiveData);
             if (titleLiveData != null) {
-                title = (String)titleLiveData.d();
+                title = (String)titleLiveData.getValue();
             }
         }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.qibla.common.listeners.OnItemClickCallback;
+import app.common.listeners.PositionClickListener;
 import app.tasbih.viewmodel.TasbihViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdView;
  * Same wiring as TasbihGoalSwappedBinding: saveButton calls signalReset and extraButton calls
  * showGoalDialog.
  */
-public class TasbihGoalDuplicateBinding extends TasbihBinding implements OnItemClickCallback.ItemClickCallback {
+public class TasbihGoalDuplicateBinding extends TasbihBinding implements PositionClickListener.ItemClickCallback {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -46,7 +46,7 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements OnItemC
     public final android.view.View.OnClickListener tasbihClickCallback;
 
     public TasbihGoalDuplicateBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 10, viewIds));
+        this(bindingComponent, view, j(bindingComponent, view, 10, viewIds));
     }
 
     private TasbihGoalDuplicateBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
@@ -61,8 +61,8 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements OnItemC
 
         // goalClickCallback uses id 2, the goal dialog, and tasbihClickCallback uses id 1, the
         // reset. These must stay in step with the cases in onItemClick.
-        goalClickCallback = new OnItemClickCallback(TasbihGoalDuplicateBinding.this, 2);
-        tasbihClickCallback = new OnItemClickCallback(TasbihGoalDuplicateBinding.this, 1);
+        goalClickCallback = new PositionClickListener(TasbihGoalDuplicateBinding.this, 2);
+        tasbihClickCallback = new PositionClickListener(TasbihGoalDuplicateBinding.this, 1);
         synchronized (this) {
             dirtyFlags = 0x2;
         }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import app.prayer.data.TasbihRecord;
 import app.qibla.history.PrayerClickHandler;
@@ -16,7 +16,7 @@ import app.qibla.history.PrayerClickHandler;
  * while binding and on click. The setters also mark the row for a rebind, so they are the way to
  * change them.
  */
-public abstract class ZikrItemBinding extends ViewDataBinding {
+public abstract class ZikrItemBinding extends ShortViewDataBinding {
 
     public final ImageView doneImage;
     public final TextView titleText;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ShortViewDataBinding;
 
 import app.prayer.data.TasbihPrayer;
 import app.list.ClickHandler;
@@ -15,7 +15,7 @@ import app.list.ClickHandler;
  * Base binding for one zikr list row. zikrItem and tasbihViewModel are filled through the abstract
  * setters, whose implementations schedule a rebind.
  */
-public abstract class ZikrItemBinding2 extends ViewDataBinding {
+public abstract class ZikrItemBinding2 extends ShortViewDataBinding {
 
     public static final int NONE;
 

@@ -26,7 +26,7 @@ public class ZikrItemBindingImpl extends ZikrItemBinding implements PositionClic
     public ZikrItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is no id map, so all six views are reached by slot: 0 is the root layout and 5 is
         // the title text, matching the casts below.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null));
+        this(bindingComponent, root, j(bindingComponent, root, 6, null));
     }
 
     private ZikrItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -108,23 +108,23 @@ public class ZikrItemBindingImpl extends ZikrItemBinding implements PositionClic
                 this.doneImage.setVisibility(BindingUtils.isComplete(prayer) ? View.VISIBLE : View.GONE);
             }
             if (prayer != null) {
-                this.titleText.setText(BindingUtils.localizedTitle(prayer.name));
+                this.titleText.setText(BindingUtils.localizedTitle(prayer.timeMilli));
             }
             if (prayer != null) {
                 // For example, steps 1, 1, 0, 1, 0 give progress 3 of 5. Any step value other than
                 // 1 counts as 0.
                 this.progressBar.setMax(5);
                 // one point for each of the five steps that is done
-                this.progressBar.setProgress((prayer.firstStep == 1 ? 1 : 0) + (prayer.secondStep == 1 ? 1 : 0)
-                        + (prayer.thirdStep == 1 ? 1 : 0) + (prayer.fourthStep == 1 ? 1 : 0)
-                        + (prayer.fifthStep != 1 ? 0 : 1));
+                this.progressBar.setProgress((prayer.fajr == 1 ? 1 : 0) + (prayer.dhuhr == 1 ? 1 : 0)
+                        + (prayer.asr == 1 ? 1 : 0) + (prayer.maghrib == 1 ? 1 : 0)
+                        + (prayer.isha != 1 ? 0 : 1));
                 // INVISIBLE keeps the bar's space once the row is complete, while doneImage uses
                 // GONE.
                 this.progressBar.setVisibility(BindingUtils.isComplete(prayer) ? View.INVISIBLE : View.VISIBLE);
             }
             if (prayer != null) {
                 // The count follows the zikr_ string after one space.
-                this.zikrText.setText(this.zikrText.getContext().getString(R.string.zikr_) + " " + prayer.zikrCount);
+                this.zikrText.setText(this.zikrText.getContext().getString(R.string.zikr_) + " " + prayer.tsbih);
             }
             if (prayer != null) {
                 // Only the exact label "100%" hides the text. Otherwise the label is computed a
@@ -152,7 +152,7 @@ public class ZikrItemBindingImpl extends ZikrItemBinding implements PositionClic
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no handler the click is ignored.
         if (viewModelJavaLangObjectNull) {
-            viewModel.listener.onPrayerClick(prayer.id);
+            viewModel.onClick.c(prayer.prayerId);
         }
     }
     // flag mapping

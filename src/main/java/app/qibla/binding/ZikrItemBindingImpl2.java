@@ -24,7 +24,7 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
     public long mDirtyFlags = -1L;
 
     public ZikrItemBindingImpl2(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null));
+        this(bindingComponent, root, j(bindingComponent, root, 6, null));
     }
 
     private ZikrItemBindingImpl2(c.l.d_2 bindingComponent, View root, Object[] bindings) {
@@ -61,7 +61,7 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
         ClickHandler tasbihViewModel = this.tasbihViewModel;
         TasbihPrayer zikrItem = this.zikrItem;
         if (tasbihViewModel != null) {
-            tasbihViewModel.listener.onTasbihSelected(zikrItem.id);
+            tasbihViewModel.callback.c(zikrItem.tasbihId);
         }
     }
 
@@ -81,21 +81,21 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
             if (zikrItem != null) {
                 int goal = zikrItem.tasbihGoal;
                 // the check mark shows once a non-zero goal has been reached
-                doneIcon.setVisibility(goal != 0 && zikrItem.tasbihCount == goal ? View.VISIBLE : View.GONE);
+                doneIcon.setVisibility(goal != 0 && zikrItem.tasbihGoalCount == goal ? View.VISIBLE : View.GONE);
             }
             TextView titleText = this.titleText;
             if (zikrItem != null) {
-                titleText.setText(c.z.v.j(zikrItem.timeMilliStart));
+                titleText.setText(app.binding.v.j(zikrItem.timeMilliStart));
             }
             ProgressBar progressBar = this.progressBar;
             if (zikrItem != null) {
                 progressBar.setMax(zikrItem.tasbihGoal);
-                progressBar.setProgress(zikrItem.tasbihCount);
+                progressBar.setProgress(zikrItem.tasbihGoalCount);
                 int goal = zikrItem.tasbihGoal;
                 // This is the inverse of the check mark. At the goal the bar turns INVISIBLE,
                 // keeping its space, while the icon shows. For example, goal 33 with count 33
                 // shows the icon, and a goal of 0 never does.
-                progressBar.setVisibility(goal != 0 && zikrItem.tasbihCount == goal ? View.INVISIBLE : View.VISIBLE);
+                progressBar.setVisibility(goal != 0 && zikrItem.tasbihGoalCount == goal ? View.INVISIBLE : View.VISIBLE);
             }
             TextView zikrNameText = this.zikrNameText;
             if (zikrItem != null) {
@@ -105,11 +105,11 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
             if (zikrItem != null) {
                 // The percent label is hidden when this text equals "100%". Otherwise it shows
                 // that same text.
-                if (c.z.v.x(zikrItem).equals("100%")) {
+                if (app.binding.v.x(zikrItem).equals("100%")) {
                     percentText.setVisibility(View.GONE);
                 } else {
                     percentText.setVisibility(View.VISIBLE);
-                    percentText.setText(c.z.v.x(zikrItem));
+                    percentText.setText(app.binding.v.x(zikrItem));
                 }
             }
         }

@@ -17,6 +17,9 @@ import android.util.Log
 import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import android.content.Context
+import c.q.r
+import c.q.z
 import app.calendar.events.GeomagneticModel
 import app.calendar.events.LocationLiveData
 import com.pelvivex.app.qibla.R
@@ -35,17 +38,18 @@ import kotlin.math.sqrt
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-class QiblaViewModel(application: Application, val activity: Activity) : AndroidViewModel(application),
-    SensorEventListener {
+class QiblaViewModel(application: Application, @JvmField val activity: Activity) : AndroidViewModel(application),
+    SensorEventListener, z {
 
     val azimuthText = MutableLiveData<String>()
     val readyState = MutableLiveData<Boolean>()
-    private val locationRepository = LocationLiveData(application)
+    val locationRepository = LocationLiveData(application)
+    val appContext: Context = application
     var currentActivity: Activity = activity
     val accuracyPercent = MutableLiveData<Int>()
     val qiblaText = MutableLiveData<String>()
     val locationText = MutableLiveData<String>()
-    val distanceText = MutableLiveData<String>()
+    @JvmField val distanceText = MutableLiveData<String>()
     private val rotationMatrix: FloatArray = FloatArray(9)
     /**
      * Target point in decimal degrees. It is used by both the bearing and the distance
@@ -59,7 +63,7 @@ class QiblaViewModel(application: Application, val activity: Activity) : Android
     private var sensorAzimuth = 0f
     private var azimuthRadians: Float = 0f
     private var hasLocation: Boolean = false
-    private var sensorManager: SensorManager? = null
+    lateinit var sensorManager: SensorManager
     private var accuracyOk: Boolean = true
     private var displayedBearing: Float = 0.0f
     private var latitude: Double = 0.0
@@ -74,9 +78,9 @@ class QiblaViewModel(application: Application, val activity: Activity) : Android
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
     private val ioJob = Job()
     private val ioScope = CoroutineScope(ioJob + Dispatchers.IO)
-    private val needleRotation = MutableLiveData<Float>()
-    private val isAligned = MutableLiveData<Boolean>()
-    private val isCalibrated = MutableLiveData<Boolean>()
+    val needleRotation = MutableLiveData<Float>()
+    val isAligned = MutableLiveData<Boolean>()
+    @JvmField val isCalibrated = r<Boolean>()
     private val mMagneticValues = FloatArray(3)
 
     init {
@@ -118,6 +122,21 @@ class QiblaViewModel(application: Application, val activity: Activity) : Android
             this.locationText.value = ""
         }
     }
+
+    /** Looks the place up with the Geocoder (on IO) and shows it as "country city". */
+    suspend fun setAddress(activity: Activity, addressRef: Ref.ObjectRef<List<Address>>, latitude: Double, longitude: Double) {
+        val result = f.m.b.k<List<Address>>()
+        @Suppress("UNCHECKED_CAST")
+        val deferred = ioScope.async { AddressLookupTask(this@QiblaViewModel, result, latitude, longitude, null).h(Unit) as List<Address> }
+        setAddressCoroutine(deferred, this)
+        addressRef.element = result.n
+    }
+
+    /** Shows the place name; safe from any thread. */
+    fun setLocationText(text: String) = locationText.postValue(text)
+
+    /** Takes the latest location: declination, distance and place. */
+    fun refresh() = getLocation()
 
     @SuppressLint("SetTextI18n")
     fun getLocation() {
@@ -481,7 +500,7 @@ class QiblaViewModel(application: Application, val activity: Activity) : Android
                     lastQiblaAngle = qiblaDegrees.toFloat()
 
                     // Float string of a whole number, such as "294.0".
-                    this.qiblaText.value = lastQiblaAngle.toString()
+                    this@QiblaViewModel.qiblaText.value = lastQiblaAngle.toString()
                     // Rotation-vector accuracy is reported only while the last magnetic reading
                     // was medium or high. Otherwise the magnetic branch's 25 or 50 stands.
                     if (accuracyOk) {

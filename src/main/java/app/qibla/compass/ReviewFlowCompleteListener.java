@@ -1,13 +1,10 @@
 package app.qibla.compass;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import java.util.concurrent.Executor;
 
 /**
  * Runs when the review-info request completes. On success it starts the review dialog activity and
@@ -38,22 +35,10 @@ public final class ReviewFlowCompleteListener implements d.d.b.d.a.i.a {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             Activity requireActivity = this$0.requireActivity();
-            Intent intent = new Intent(requireActivity, PlayCoreDialogWrapperActivity.class);
-            intent.putExtra("confirmation_intent", reviewInfo.a());
-            intent.putExtra("window_flags", requireActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-            d.d.b.d.a.i.n taskCompletionSource = new d.d.b.d.a.i.n<>();
-            // The result receiver completes taskCompletionSource, and that source's task is the
-            // one the flag listener waits on below.
-            intent.putExtra("result_receiver", new d.d.b.d.a.g.b_2($manager.b, taskCompletionSource));
-            requireActivity.startActivity(intent);
-            d.d.b.d.a.i.r task2 = taskCompletionSource.a;
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(task2, "manager.launchReviewFlow(\n                        requireActivity(),\n                        reviewInfo\n                    )");
-            DontShowAgainListener dontShowAgainListener = new DontShowAgainListener(this$0);
-            Executor executor = d.d.b.d.a.i.e_2.a;
-            // The flag listener is attached to the task from the result receiver. It fires when
-            // that task completes, not when the activity starts.
-            task2.b.a(new d.d.b.d.a.i.g_2<>(executor, dontShowAgainListener));
-            task2.d();
+            // The flag listener waits on the review flow's task. It fires when that flow
+            // completes, not when the activity starts.
+            $manager.real.launchReviewFlow(requireActivity, reviewInfo)
+                    .addOnCompleteListener(d.d.b.d.a.i.e_2.a, new DontShowAgainListener(this$0));
         }
     }
 }

@@ -33,14 +33,14 @@ public final class ClearItemCoroutine extends f.k.j.a.h_2 implements f.m.a.c_2 {
         }
         f.i_2 unit = f.i_2.a;
         d.d.b.c.a.Z0(unit);
-        viewModel.database.deleteById(prayerId);
+        viewModel.database.deleteDailyPrayer(prayerId);
         return unit;
     }
 
     @Override
     public final Object h(Object obj) {
         d.d.b.c.a.Z0(obj);
-        viewModel.database.deleteById(prayerId);
+        viewModel.database.deleteDailyPrayer(prayerId);
         return f.i_2.a;
     }
 }

@@ -23,14 +23,14 @@ public final class ClearItemListener implements DialogInterface.OnClickListener 
 
         HistoryViewModel viewModel = fragment.viewModel;
         // delete the record inside the view model's coroutine scope
-        d.d.b.c.a.y0(viewModel.scope, null, 0, new ClearItemJob(viewModel, prayerId, null), 3, null);
+        d.d.b.c.a.y0(viewModel.scope, null, 0, new ClearItemCoroutine(viewModel, prayerId, null), 3, null);
         // The snackbar is shown right after the job is launched, without waiting for the delete to
         // finish.
-        Snackbar snackBar = Snackbar.i(fragment.y0().findViewById(android.R.id.content), fragment.H(R.string.cleared), -1);
-        View view = snackBar.e;
+        Snackbar snackBar = Snackbar.make(fragment.y0().findViewById(android.R.id.content), fragment.H(R.string.cleared), -1);
+        View view = snackBar.getView();
 
         view.setBackgroundColor(fragment.z0().getResources().getColor(R.color.back_item));
-        snackBar.k();
+        snackBar.show();
     }
 
     public ClearItemListener(HistoryFragment fragment, long prayerId) {

@@ -37,8 +37,7 @@ public final class HistoryViewModel extends c.q.a {
         w dispatcher = h0.a;
         scope = d.d.b.c.a.a(g.a.v1.l.b.plus(newJob));
         // The list is fetched once, when the view model is built.
-        prayers = prayerDao.getAllPrayers();
-        prayerDao.getLatest();
+        prayers = prayerDao.observeDailyPrayersDescending();
         // created without being kept
         new r<>();
 

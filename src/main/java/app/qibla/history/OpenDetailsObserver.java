@@ -35,7 +35,7 @@ public final class OpenDetailsObserver implements s {
             if (map.containsKey("prayerId")) {
                 bundle.putLong("prayerId", (Long) map.get("prayerId"));
             }
-            controller.h(R.id.action_historyFragment_to_detailsFragment, bundle, null);
+            controller.navigate(R.id.action_historyFragment_to_detailsFragment, bundle, null);
             HistoryViewModel viewModel = fragment.viewModel;
             // Resetting to null keeps a later delivery of the same id from navigating twice. The
             // null check above skips the reset value.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qibla.binding.ZikrItemBinding;
@@ -34,7 +34,7 @@ public final class PrayerAdapter extends w {
     /**
      * Keeps the binding and the row root, so binding a row needs no view lookups.
      */
-    public static final class ViewHolder extends RecyclerView.a0 {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         public final ZikrItemBinding binding;
         public final ConstraintLayout itemHistory;
 
@@ -42,12 +42,12 @@ public final class PrayerAdapter extends w {
             super(zikrItemBinding.k);
             binding = zikrItemBinding;
 
-            itemHistory = zikrItemBinding.itemHistory;
+            itemHistory = zikrItemBinding.itemLayout;
         }
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void d(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // item and item2 are the same element read twice. The long-click listener captures item.
         TasbihRecord item = (TasbihRecord) c_4.f.get(position);
@@ -65,11 +65,11 @@ public final class PrayerAdapter extends w {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder e(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         c.l.c_2 component = c.l.e_2.a;
 
-        ZikrItemBinding inflate = (ZikrItemBinding) ViewDataBinding.g(from, R.layout.list_item_prayer, viewGroup, false, null);
+        ZikrItemBinding inflate = (ZikrItemBinding) DataBindingUtil.inflate(from, R.layout.list_item_prayer, viewGroup, false);
         return new ViewHolder(inflate);
     }
 }

@@ -20,6 +20,6 @@ public final class PrayerDiffCallback extends c.u.b.q.d_2 {
     public boolean b(Object oldObj, Object newObj) {
         TasbihRecord prayer = (TasbihRecord) oldObj;
         TasbihRecord prayer2 = (TasbihRecord) newObj;
-        return prayer.id == prayer2.id;
+        return prayer.prayerId == prayer2.prayerId;
     }
 }

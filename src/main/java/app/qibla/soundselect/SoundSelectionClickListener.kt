@@ -23,7 +23,7 @@ import com.pelvivex.app.qibla.chooseSound.ChooseSoundFragment
 class SoundSelectionClickListener(private val fragment: ChooseSoundFragment): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        fragment.binding.doneAnimation.g()
+        fragment.binding.doneAnimation.playAnimation()
         // isIgnoringBatteryOptimizations exists only from API 23, so older devices skip the prompt
         // and go straight to saving.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -34,13 +34,13 @@ public final class CurrentFromDatabaseLambda extends h_2 implements c_2 {
       }
       d.d.b.c.a.Z0(i_2.a);
       // Returns whatever findById gives, so a missing id reaches the caller unchanged.
-      return this.viewModel.database.findById(this.tasbihId);
+      return this.viewModel.database.getTasbihPrayerById(this.tasbihId);
    }
 
    @Override
    public final Object h(Object result) {
       d.d.b.c.a.Z0(result);
-      return this.viewModel.database.findById(this.tasbihId);
+      return this.viewModel.database.getTasbihPrayerById(this.tasbihId);
    }
 
    public CurrentFromDatabaseLambda(TasbihDetailsViewModel viewModel, long tasbihId, d_2<? super CurrentFromDatabaseLambda> continuation) {

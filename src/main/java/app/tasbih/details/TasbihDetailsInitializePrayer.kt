@@ -1,6 +1,9 @@
 package app.tasbih.details
 
 import app.binding.v
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.prayer.data.TasbihPrayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +16,7 @@ internal suspend fun TasbihDetailsViewModel.initializePrayer() {
     // context.
     currentTasbih.value = withContext(Dispatchers.IO) {
         CurrentFromDatabaseLambda(
-                this@initializePrayer, tasbihId)
+                this@initializePrayer, tasbihId, null).h(Unit) as TasbihPrayer?
     }
     // This assumes the lookup found a tasbih. A null result throws here, before any field is set.
     tasbihCount.value = currentTasbih.value!!.tasbihIn.toInt()
@@ -23,4 +26,9 @@ internal suspend fun TasbihDetailsViewModel.initializePrayer() {
     if (currentTime != null) {
         title.value = v.j(currentTime.timeMilliStart)
     }
+}
+
+/** initializePrayer as a coroutine body that Java launches. */
+class TasbihDetailsInitializePrayer(private val viewModel: TasbihDetailsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.initializePrayer()
 }

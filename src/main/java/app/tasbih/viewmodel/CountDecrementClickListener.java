@@ -45,7 +45,7 @@ public final class CountDecrementClickListener implements View.OnClickListener {
     }
     TasbihBinding binding = fragment.binding;
     if (binding != null) {
-      binding.doneAnimation.g();
+      binding.doneAnimation.playAnimation();
     } else {
       f.m.b.e_2.j("binding");
       throw null;

@@ -32,9 +32,9 @@ public final class CurrentDayLoadTask extends f.k.j.a.h_2 implements f.m.a.c_2 {
   @Override
   public final Object h(Object obj) {
     d.d.b.c.a.Z0(obj);
-    TasbihRecord record = viewModel.database.getCurrentRecord();
+    TasbihRecord record = viewModel.database.getLatestDailyPrayer();
     // Only a record from the current day counts.
-    if (record == null || c.z.v.k(record.timeMilli) != c.z.v.k(
+    if (record == null || app.binding.v.k(record.timeMilli) != app.binding.v.k(
       System.currentTimeMillis())) {
       record = null;
     }

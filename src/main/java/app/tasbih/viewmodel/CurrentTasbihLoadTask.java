@@ -32,7 +32,7 @@ public final class CurrentTasbihLoadTask extends f.k.j.a.h_2 implements f.m.a.c_
   @Override
   public final Object h(Object obj) {
     d.d.b.c.a.Z0(obj);
-    TasbihPrayer prayer = viewModel.database.getCurrentPrayer();
+    TasbihPrayer prayer = viewModel.database.getLatestTasbihPrayer();
     if (prayer != null && (prayer.tasbihGoal != 0 || prayer.tasbihIn != 0)) {
       return prayer;
     }

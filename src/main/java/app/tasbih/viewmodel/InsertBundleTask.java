@@ -35,7 +35,7 @@ public final class InsertBundleTask extends f.k.j.a.h_2 implements f.m.a.c_2 {
   @Override
   public final Object h(Object obj) {
     d.d.b.c.a.Z0(obj);
-    viewModel.database.insertRecord(bundle);
+    viewModel.database.insertDailyPrayer(bundle);
     return f.i_2.a;
   }
 }

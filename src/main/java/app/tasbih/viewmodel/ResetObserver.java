@@ -24,7 +24,7 @@ public final class ResetObserver implements c.q.s {
     if (reset.booleanValue()) {
       TasbihBinding binding = fragment.binding;
       if (binding != null) {
-        binding.waveAnimation.g();
+        binding.waveAnimation.playAnimation();
       } else {
         f.m.b.e_2.j("binding");
         throw null;

@@ -33,7 +33,7 @@ class SetGoalClickListener(private val fragment:TasbihFragment):View.OnClickList
         text.imeOptions=EditorInfo.IME_ACTION_DONE
         setGoalDlg.setView(text)
         setGoalDlg.setPositiveButton(fragment.getString(R.string.ok), GoalDialogClickListener(fragment, text))
-        setGoalDlg.setNegativeButton(fragment.getString(R.string.cancel), TasbihDismissDialogClickListener)
+        setGoalDlg.setNegativeButton(fragment.getString(R.string.cancel), TasbihDismissDialogClickListener.INSTANCE)
         setGoalDlg.show()
         // Called after show() so the field is on screen when the keyboard is requested.
         imm.showSoftInput(text, InputMethodManager.SHOW_IMPLICIT)

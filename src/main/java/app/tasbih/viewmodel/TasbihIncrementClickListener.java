@@ -27,7 +27,7 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
     tasbihViewModel.isLoading.e(fragment.J(), new ResetObserver(fragment));
     TasbihViewModel tasbihViewModel2 = fragment.viewModel;
     f.m.b.e_2.c(tasbihViewModel2);
-    if ((Boolean) CommonUtils.requireValue(
+    if ((Boolean) CommonUtils.getRequiredValue(
       tasbihViewModel2.isLoading, "_saveOrNot.value!!")) {
       tasbihViewModel2.isTracking = false;
       // An empty tasbihLive starts a new tracking entry, and an existing one is updated instead.
@@ -50,13 +50,13 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
           d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
                        new UpdateTrackingTasbihCoroutine(tasbihViewModel2, null), 3, null);
         } else {
-          tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.requireValue(
+          tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
             tasbihViewModel2.goalLive, "_goal.value!!")).intValue());
           tasbihViewModel2.checkPrayerAndTasbih();
         }
       } else {
         // With no prayer loaded, tracking restarts from goalLive just as in the equal-goal case.
-        tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.requireValue(
+        tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
           tasbihViewModel2.goalLive, "_goal.value!!")).intValue());
         tasbihViewModel2.checkPrayerAndTasbih();
       }

@@ -26,7 +26,7 @@ public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
         }
         i_2 unit = i_2.a;
         d.d.b.c.a.Z0(unit);
-        this.viewModel.database.updatePrayer(this.tasbihItem);
+        this.viewModel.database.updateTasbihPrayer(this.tasbihItem);
         return unit;
     }
 
@@ -47,7 +47,7 @@ public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
     public final Object h(Object o) {
         d.d.b.c.a.Z0(o);
         // Unlike the record path, this goes through updatePrayer.
-        this.viewModel.database.updatePrayer(this.tasbihItem);
+        this.viewModel.database.updateTasbihPrayer(this.tasbihItem);
         return i_2.a;
     }
 }

@@ -27,8 +27,7 @@ public final class TasbihUpdateLambda extends h_2 implements c_2 {
         }
         i_2 unit = i_2.a;
         d.d.b.c.a.Z0(unit);
-        // The update path writes through insertRecord, not updatePrayer.
-        this.viewModel.database.insertRecord(this.tasbih);
+        this.viewModel.database.updateDailyPrayer(this.tasbih);
         return unit;
     }
 
@@ -47,7 +46,7 @@ public final class TasbihUpdateLambda extends h_2 implements c_2 {
     public final Object h(Object o) {
         // The DAO write happens only after this call on the incoming value returns.
         d.d.b.c.a.Z0(o);
-        this.viewModel.database.insertRecord(this.tasbih);
+        this.viewModel.database.updateDailyPrayer(this.tasbih);
         return i_2.a;
     }
 }

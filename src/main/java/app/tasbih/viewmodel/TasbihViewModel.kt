@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihPrayer
 import app.prayer.data.TasbihRecord
+import c.q.r
+import c.q.z
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -13,31 +15,30 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class TasbihViewModel(
-    private val database: PrayerDao,
+    @JvmField val database: PrayerDao,
     application: Application,
-    val defaultGoal:Int) : AndroidViewModel(application) {
-    var isTracking:Boolean=false
-    val count=MutableLiveData<Int>()
-    val total=MutableLiveData<Int>()
+    val defaultGoal:Int) : AndroidViewModel(application), z {
+    @JvmField var isTracking:Boolean=false
+    @JvmField val count=r<Int>()
+    @JvmField val total=r<Int>()
     val progressLive=MutableLiveData<Int>()
-    val goalLive=MutableLiveData<Int>()
-    var tasbihLive=MutableLiveData<TasbihRecord>()
-    var prayerLive=MutableLiveData<TasbihPrayer>()
-    val goalDialog = MutableLiveData<Boolean?>()
-    val resetSignal=MutableLiveData<Boolean>()
+    @JvmField val goalLive=r<Int>()
+    @JvmField var tasbihLive=r<TasbihRecord>()
+    @JvmField var prayerLive=r<TasbihPrayer>()
+    @JvmField val goalDialog = r<Boolean?>()
+    @JvmField val resetSignal=r<Boolean>()
     private var viewModelJob = SupervisorJob()
     /**
      * SupervisorJob keeps one failed launch from cancelling the others; all are cancelled in
      * onCleared.
      */
-    private val scope=  CoroutineScope(Dispatchers.Main + viewModelJob)
-val isLoading=MutableLiveData<Boolean>()
+    @JvmField val scope=  CoroutineScope(Dispatchers.Main + viewModelJob)
+@JvmField val isLoading=r<Boolean>()
     init {
-        database.prepare()
         scope.launch {
             // The day record loads first, then the goal record, one after the other on IO.
-            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel)}
-            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel)}
+            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihRecord?}
+            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihPrayer?}
                 total.value=0
             prayerLive.value?.let {
                 if(it.tasbihGoal!=0) {
@@ -72,8 +73,8 @@ val isLoading=MutableLiveData<Boolean>()
     fun checkPrayerAndTasbih(){
         scope.launch {
 
-            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel)}
-            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel)}
+            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihRecord?}
+            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihPrayer?}
 
         }
     }
@@ -106,7 +107,7 @@ val isLoading=MutableLiveData<Boolean>()
             }
 
             // The new record is written on IO, off the main thread.
-            withContext(Dispatchers.IO){InsertTasbihTask(this@TasbihViewModel,tasbih)}
+            withContext(Dispatchers.IO){InsertTasbihTask(this@TasbihViewModel,tasbih, null).h(Unit)}
 
         }
     }

@@ -1,5 +1,7 @@
 package app.tasbih.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +29,11 @@ suspend fun TasbihViewModel.updateTrackingTasbihCoroutine() {
             if (count.value == null || count.value != 0)
                 oldTasbih.tasbihIn = 0
         }
-        withContext(Dispatchers.IO) { TasbihItemUpdateLambda(this@updateTrackingTasbihCoroutine, oldTasbih) }
+        withContext(Dispatchers.IO) { TasbihItemUpdateLambda(this@updateTrackingTasbihCoroutine, oldTasbih, null).h(Unit) }
     }
+}
+
+/** updateTrackingTasbihCoroutine as a coroutine body that Java launches. */
+class UpdateTrackingTasbihCoroutine(private val viewModel: TasbihViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.updateTrackingTasbihCoroutine()
 }

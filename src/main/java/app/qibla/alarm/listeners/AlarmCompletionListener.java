@@ -14,7 +14,7 @@ public final class AlarmCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mp) {
         // Notification goes first, so it is cancelled even if stopping playback fails.
-        activity.notify_manager.cancel(1975);
+        activity.notificationManager.cancel(1975);
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.seekTo(0);
         }

@@ -16,7 +16,7 @@ public final class AlarmDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Must match the id the alarm notification was posted with, or the notification stays.
-        activity.notify_manager.cancel(1975);
+        activity.notificationManager.cancel(1975);
         Intent intent = new Intent(activity, MainActivity.class);
         // CLEAR_TASK only works with NEW_TASK; together they discard the existing task so
         // MainActivity starts as its root.

@@ -37,11 +37,11 @@ public final class LocationObserver implements s {
         if (fragment.isCameraFollowing) {
             QiblaViewModel qiblaViewModel = fragment.viewModel;
             e_2.c(qiblaViewModel);
-            if (qiblaViewModel.locationSource.d() != null) {
-                Object latitudeSource = qiblaViewModel.locationSource.d();
+            if (qiblaViewModel.locationSource.getValue() != null) {
+                Object latitudeSource = qiblaViewModel.locationSource.getValue();
                 e_2.c(latitudeSource);
                 qiblaViewModel.userLatitude = ((LocationModel) latitudeSource).latitude;
-                Object longitudeSource = qiblaViewModel.locationSource.d();
+                Object longitudeSource = qiblaViewModel.locationSource.getValue();
                 e_2.c(longitudeSource);
                 qiblaViewModel.userLongitude = ((LocationModel) longitudeSource).longitude;
             }

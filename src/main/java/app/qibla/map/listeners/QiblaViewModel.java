@@ -2,6 +2,7 @@ package app.qibla.map.listeners;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.Matrix;
 import android.hardware.Sensor;
@@ -37,6 +38,8 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
      */
     public final int sensorType = 1;
     public Sensor sensor;
+    public Sensor mMagnetometer;
+    public final Context context;
     public float qiblaAngle;
     public double userLatitude;
     public double userLongitude;
@@ -67,6 +70,7 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
         e_2.e(application, "application");
         e_2.e(activity, "activity");
         this.activity = activity;
+        this.context = application;
         new Matrix();
         this.locationSource = new LocationLiveData(application);
         this.hostActivity = activity;

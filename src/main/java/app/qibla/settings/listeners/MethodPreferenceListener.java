@@ -6,7 +6,7 @@ import com.pelvivex.app.qibla.settings.SettingsFragment;
 
 import f.m.b.e_2;
 
-public final class MethodPreferenceListener implements Preference.d_2 {
+public final class MethodPreferenceListener implements Preference.OnPreferenceChangeListener {
 
   public final SettingsFragment fragment;
 
@@ -15,12 +15,12 @@ public final class MethodPreferenceListener implements Preference.d_2 {
   }
 
   @Override
-  public final boolean a(Preference preference, Object obj) {
+  public final boolean onPreferenceChange(Preference preference, Object obj) {
     SettingsFragment fragment = this.fragment;
     int i = SettingsFragment.initialIndex;
     e_2.e(fragment, "this$0");
     // The new value must parse as an int of at least 1: "1" selects g0[0], "3" selects g0[2].
-    fragment.getMethodPreference().I(fragment.getMethodPreference().g0[Integer.parseInt(obj.toString())-1]);
+    fragment.getMethodPreference().setSummary(fragment.getMethodPreference().getEntries()[Integer.parseInt(obj.toString())-1]);
     return true;
   }
 }

@@ -44,21 +44,21 @@ public final class WeekendsDialogClickListener implements DialogInterface.OnClic
     int i2 = SettingsFragment.initialIndex;
     // Each day is its own edit and apply, so each value is written separately. An unchecked box
     // stores false instead of removing the key.
-    preference.l().edit().putBoolean("weekendsSat",
+    preference.getSharedPreferences().edit().putBoolean("weekendsSat",
                                       satCheckBox.isChecked()).apply();
-    preference.l().edit().putBoolean("weekendsSun",
+    preference.getSharedPreferences().edit().putBoolean("weekendsSun",
                                       sunCheckBox.isChecked()).apply();
-    preference.l().edit().putBoolean("weekendsMon",
+    preference.getSharedPreferences().edit().putBoolean("weekendsMon",
                                       monCheckBox.isChecked()).apply();
-    preference.l().edit().putBoolean("weekendsTue",
+    preference.getSharedPreferences().edit().putBoolean("weekendsTue",
                                       tueCheckBox.isChecked()).apply();
-    preference.l().edit().putBoolean("weekendsWed",
+    preference.getSharedPreferences().edit().putBoolean("weekendsWed",
                                       wedCheckBox.isChecked()).apply();
-    preference.l().edit().putBoolean("weekendsThu",
+    preference.getSharedPreferences().edit().putBoolean("weekendsThu",
                                       thuCheckBox.isChecked()).apply();
     // The keys run from weekendsSat to weekendsFri, and whatever reads them must use the same
     // spelling.
-    preference.l().edit().putBoolean("weekendsFri",
+    preference.getSharedPreferences().edit().putBoolean("weekendsFri",
                                       friCheckBox.isChecked()).apply();
     // The dialog closes only after all seven values are put. The button index i is never read.
     dialog.dismiss();

@@ -124,6 +124,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weekends_dialog, LAYOUT_WEEKENDSDIALOG);
   }
 
+  /** Layouts are only looked up by id here, never by tag. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** No binding variables are looked up by name, so no BR id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Mappers returned here are consulted for layouts this class does not list; currently only the
    * base adapters mapper.

@@ -37,7 +37,7 @@ import app.ui.ActionBarSetupObserver
 import app.ui.EmptyObserver
 import app.ui.MainViewModel
 import app.ui.MainViewModelFactory
-import app.ui.NavigationHelper
+import app.ui.InstallStateListener
 import app.ui.NoOpCallback
 import app.qibla.binding.MainNavBinding
 import app.calendar.events.CalendarNotifier
@@ -68,17 +68,20 @@ import java.util.Locale
 import java.util.Objects
 
 class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     private lateinit var mainViewModel: MainViewModel
     private lateinit var sharedPreferences: SharedPreferences
-    private val appUpdateManager by lazy {
+    val appUpdateManager by lazy {
         AppUpdateManagerFactory.create(this)
     }
 
-    private val navigationHelper: NavigationHelper by lazy {
-        NavigationHelper(this)
-    }
+    @JvmField val navigationHelperLazy = lazy { InstallStateListener(this) }
+    private val navigationHelper: InstallStateListener by navigationHelperLazy
 
-    private lateinit var bottomNavigation: BottomNavigationView
+    lateinit var bottomNavigation: BottomNavigationView
     private val languageKey = "language"
     private var currentNavController: LiveData<NavController>? = null
     private var launchExtras: Bundle? = null
@@ -109,7 +112,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
         val binding =
             DataBindingUtil.setContentView<MainNavBinding>(this, R.layout.activity_main)
 
-        v.B(this, NoOpCallback)
+        v.B(this, NoOpCallback.INSTANCE)
 
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
 
@@ -154,7 +157,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 when {
                     simCountryIso != null && simCountryIso.length == 2 ->
                         // return sim based country code
-                        simCountryIso.toLowerCase(Locale.US)
+                        simCountryIso.lowercase(Locale.US)
 
                     it.phoneType == TelephonyManager.PHONE_TYPE_CDMA ->
                         // return null when device type is CDMA
@@ -164,7 +167,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                         val networkCountryIso = it.networkCountryIso
                         if (networkCountryIso != null && networkCountryIso.length == 2) {
                             //  return the Network based country iso.
-                            networkCountryIso.toLowerCase(Locale.US)
+                            networkCountryIso.lowercase(Locale.US)
                         } else {
                             null
                         }
@@ -178,7 +181,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
 
         supportActionBar!!.elevation = 0f
 
-        bottomNavigation = binding.bottomNavigationView
+        bottomNavigation = binding.navigationView
 
         if (Build.VERSION.SDK_INT < 23) {
             window.statusBarColor = Color.BLACK
@@ -249,7 +252,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                                 }
 
                                 val color = Color.parseColor("#BB4444")
-                                ((snackbar.view.getChildAt(0)) as SnackbarContentLayout)
+                                (((snackbar.view as android.view.ViewGroup).getChildAt(0)) as SnackbarContentLayout)
                                     .actionView
                                     .setTextColor(color)
 
@@ -290,18 +293,18 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
         )
             .build()
         // Whenever the selected controller changes, setup the action bar.
-        controller.observe(this, ActionBarSetupObserver(this, appBarConfiguration))
+        controller.observe(this, ActionBarSetupObserver(this, c.s.v.c_2(appBarConfiguration)))
         currentNavController = controller
     }
 
     override fun onSupportNavigateUp() = currentNavController?.value?.navigateUp() ?: false
 
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         when {
             ContextCompat.checkSelfPermission(
                 this,
-                locationPermission) == PackageManager.PERMISSION_GRANTED -> mainViewModel.locationData.observe(
-                this, EmptyObserver)
+                locationPermission) == PackageManager.PERMISSION_GRANTED -> mainViewModel.repository.observe(
+                this, EmptyObserver.INSTANCE)
             SDK_INT >= Build.VERSION_CODES.M -> requestPermissions(arrayOf(locationPermission), 1)
         }
     }
@@ -487,7 +490,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                     )
 
                 } else {
-                    CalendarNotifier(applicationContext).updateDateNotification(false)
+                    CalendarNotifier(applicationContext).showNotification(false)
 
                     sharedPreferences.edit().putBoolean("dateChange", false).apply()
                 }

@@ -35,7 +35,7 @@ class AlarmActivity : m() {
         const val defaultVolumeUnused = 0
     }
 
-    var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     private val handler = Handler()
     lateinit var sharedPreferences: SharedPreferences
     lateinit var notificationManager: NotificationManager
@@ -47,9 +47,9 @@ class AlarmActivity : m() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: AdHeaderBinding = e_2.e(this, R.layout.activity_alarm)
-        binding.o(this)
+        binding.lifecycleOwner = this
         sharedPreferences = j.a(this)
-        v.B(this, AlarmAdListener)
+        v.B(this, AlarmAdListener.INSTANCE)
         val adRequest = d.d.b.b.a.e_2(d.d.b.b.a.e_2.a())
         binding.adView.a(adRequest)
         this.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -70,9 +70,9 @@ class AlarmActivity : m() {
         // With the default of 25, ln(75)/ln(100) is about 0.9375, so volume1 is about 6.25. At 100
         // the log is of zero and the result is infinite; above 100 it is NaN.
         val volume1 = (1 - ln(maxVolume - selectedVolume) / ln(maxVolume.toDouble())) * maxVolume
-        statusData.e(this, AlarmBooleanObserver)
+        statusData.e(this, AlarmBooleanObserver.INSTANCE)
         binding.titleView.setText(prayerName)
-        binding.rootLayout.setOnClickListener(AlarmNoOpClickListener)
+        binding.rootLayout.setOnClickListener(AlarmNoOpClickListener.INSTANCE)
         binding.actionButton.setOnClickListener(AlarmDismissClickListener(this))
     }
 

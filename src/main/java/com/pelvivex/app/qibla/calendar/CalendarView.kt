@@ -57,7 +57,7 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     var secondLocal: ULocale?
     var thiredLocal: ULocale?
     var locale: ULocale?
-    var currentDate = Calendar.getInstance()
+    @JvmField var currentDate = Calendar.getInstance()
     val job = Job()
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     lateinit var sharedPreferences: SharedPreferences
@@ -91,9 +91,9 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     var monthSeason = intArrayOf(2, 2, 3, 3, 3, 0, 0, 0, 1, 1, 1, 2)
     private var prevButton: ImageView? = null
     private var nextButton: ImageView? = null
-    private var dateDisplayYear: TextView? = null
-    private var dateDisplaySecond: TextView? = null
-    private var dateDisplayThired : TextView? = null
+    var dateDisplayYear: TextView? = null
+    var dateDisplaySecond: TextView? = null
+    var dateDisplayThired : TextView? = null
     var btnToday : Button? = null
     private var gridCalendar: GridView? = null
 
@@ -201,19 +201,19 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // highlighting.
         var calendar = when(language){
             "1" -> {
-                HolidayEvents().getIslamicEvents(currentDate, context)
+                HolidayEvents().getIslamicEvents(d.e.a.f.f_2(currentDate), context)
             }
             "2" -> {
-                HolidayEvents().getPersianEvents(currentDate, context)
+                HolidayEvents().getPersianEvents(d.e.a.f.f_2(currentDate), context)
             }
             "3" -> {
-                HolidayEvents().getTurkishEvents(currentDate, context)
+                HolidayEvents().getTurkishEvents(d.e.a.f.f_2(currentDate), context)
             }
             else -> {
-                HolidayEvents().getIslamicEvents(currentDate, context)
+                HolidayEvents().getIslamicEvents(d.e.a.f.f_2(currentDate), context)
             }
         }
-        val holidays = calendar.components1()
+        val holidays = calendar.dates
         updateCalendar(holidays)
 
     }

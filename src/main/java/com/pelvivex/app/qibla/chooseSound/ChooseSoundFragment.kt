@@ -38,19 +38,19 @@ import app.qibla.soundselect.TurkiaClickListener
  */
 class ChooseSoundFragment : m() {
     lateinit var binding: AdhanSoundBaseBinding
-    var mediaPlayer: MediaPlayer? = null
-    var hasPendingSeek = false
-    var currentPosition = 0.0
-    var duration = 0.0
-    var seekPosition = 0
-    var audioManager: AudioManager? = null
-    val handler = Handler()
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var hasPendingSeek = false
+    @JvmField var currentPosition = 0.0
+    @JvmField var duration = 0.0
+    @JvmField var seekPosition = 0
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField val handler = Handler()
     lateinit var sharedPreferences: SharedPreferences
-    var isPaused = true
-    var soundResId: Int = com.pelvivex.app.qibla.R.raw.good
+    @JvmField var isPaused = true
+    @JvmField var soundResId: Int = com.pelvivex.app.qibla.R.raw.good
 
     companion object {
-        const val defaultValue = 0
+        const val defaultSoundUnused = 0
     }
 
 
@@ -75,22 +75,22 @@ class ChooseSoundFragment : m() {
             binding.seekContainer.progress = mediaPlayer!!.currentPosition
         }
         binding.doneAnimation.setProgress(1F)
-        binding.indonesiaRadio.setOnClickListener(GoodClickListener(this))
-        binding.mansouriRadio.setOnClickListener(EventuallyClickListener(this))
-        binding.menshaviRadio.setOnClickListener(AbdolbasetClickListener(this))
-        binding.moazenzadeRadio.setOnClickListener(MenshaviClickListener(this))
-        binding.playPauseButton.setOnClickListener(MoazenzadehClickListener(this))
-        binding.playPause1Button.setOnClickListener(MadinehClickListener(this))
-        binding.playPause11Button.setOnClickListener(MansouriClickListener(this))
-        binding.playPause12Button.setOnClickListener(AlqatamiClickListener(this))
-        binding.playPause2Button.setOnClickListener(TurkiaClickListener(this))
-        binding.inflictedRadio.setOnClickListener(IndonisaClickListener(this))
-        binding.madineRadio.setOnClickListener(AnalogWatchClickListener(this))
+        binding.playPause1Button.setOnClickListener(GoodClickListener(this))
+        binding.playPause2Button.setOnClickListener(EventuallyClickListener(this))
+        binding.playPause3Button.setOnClickListener(AbdolbasetClickListener(this))
+        binding.playPause4Button.setOnClickListener(MenshaviClickListener(this))
+        binding.playPause5Button.setOnClickListener(MoazenzadehClickListener(this))
+        binding.playPause6Button.setOnClickListener(MadinehClickListener(this))
+        binding.playPause7Button.setOnClickListener(MansouriClickListener(this))
+        binding.playPause8Button.setOnClickListener(AlqatamiClickListener(this))
+        binding.playPause9Button.setOnClickListener(TurkiaClickListener(this))
+        binding.playPause11Button.setOnClickListener(IndonisaClickListener(this))
+        binding.playPause12Button.setOnClickListener(AnalogWatchClickListener(this))
         try {
         // If no saved id is found in this view, the lookup yields null. Checking it then throws,
         // and the catch below logs it.
         val currentSelectedRadio = sharedPreferences.getInt("radioId", binding.radioGroup.checkedRadioButtonId)
-        val currentSelectedRadioButton = binding.k.findViewById<RadioButton>(currentSelectedRadio)
+        val currentSelectedRadioButton = binding.root.findViewById<RadioButton>(currentSelectedRadio)
             val userLocationCountry = sharedPreferences.getString("country", "us")
          // On first run only, the default sound follows the saved country: iq, ir, tr, or the beep
          // for any other. The flag is then cleared so a later choice is never overridden.
@@ -167,12 +167,12 @@ class ChooseSoundFragment : m() {
             }
         })
         binding.icSoundImage.setOnClickListener(PlayPauseClickListener(this))
-        return binding.k
+        return binding.root
     }
 
 
-    val audioFocusListener = AudioFocusListener(this)
-    val completionListener = PlaybackCompletionListener(this)
+    @JvmField val audioFocusListener = AudioFocusListener(this)
+    @JvmField val completionListener = PlaybackCompletionListener(this)
     /**
      * Releases the preview player and shows the play icon, so the next press creates a fresh
      * player.
@@ -223,7 +223,7 @@ class ChooseSoundFragment : m() {
     }
 
     // Moves the playback bar along with the player every 100 ms
-    var progressUpdater: Runnable = object : Runnable {
+    @JvmField var progressUpdater: Runnable = object : Runnable {
         override fun run() {
         // Once stopPlayback clears the player, the assertion throws and the catch logs it. No
         // repost follows, so the 100 ms loop ends.

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
+import c.n.b.m as Fragment;
 import androidx.preference.PreferenceManager;
 
 import com.pelvivex.app.qibla.R;
-import com.pelvivex.app.qibla.databinding.FragmentDateConverterBinding;
+import app.qibla.binding.CalendarConverterBaseBinding;
 import app.dateconverter.listeners.DateSetupClickListener;
 import app.dateconverter.listeners.DisableToggleClickListener;
 import app.dateconverter.listeners.EnableToggleClickListener;
@@ -27,7 +27,7 @@ import java.util.Locale;
 
 class DateConverterFragment : Fragment() {
 
-    lateinit var binding: FragmentDateConverterBinding
+    lateinit var binding: CalendarConverterBaseBinding
     lateinit var sharedPreferences: SharedPreferences
 
     var englishFormatter: ULocale = ULocale("en")
@@ -38,11 +38,11 @@ class DateConverterFragment : Fragment() {
     val weekdayPattern = "EEEE"
     val displayPattern = "dd MMM yyyy"
 
-    var gregorianInput = true
-    var useAltCalendar = false
+    @JvmField var gregorianInput = true
+    @JvmField var useAltCalendar = false
 
-    var country = ""
-    var language = ""
+    @JvmField var country = ""
+    @JvmField var language = ""
 
     companion object {
         const val zeroValue = 0

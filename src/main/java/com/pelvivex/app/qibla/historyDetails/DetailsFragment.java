@@ -29,7 +29,6 @@ import app.history.details.IconYObserver;
 import app.history.details.IconZObserver;
 import app.history.details.PrayerIdTextObserver;
 
-import f.m.b.j;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -38,6 +37,8 @@ import org.jetbrains.annotations.NotNull;
  * is filled by its own LiveData observer.
  */
 public final class DetailsFragment extends Fragment {
+    public static final int initialIndex = 0;
+
 
     @NotNull
     @Override
@@ -52,7 +53,7 @@ public final class DetailsFragment extends Fragment {
 
         Transition transition = TransitionInflater.from(context).inflateTransition(
                 android.R.transition.move);
-        l().m_2 = transition;
+        setSharedElementEnterTransition(transition);
 
         Activity activity = getActivity();
         if (activity == null) {
@@ -62,7 +63,7 @@ public final class DetailsFragment extends Fragment {
 
         // Without an arguments bundle there is no prayer id to load. Creation stops with
         // IllegalStateException instead of showing an empty record.
-        Bundle args = this.t;
+        Bundle args = getArguments();
         if (args == null) {
             throw new IllegalStateException(
                     "Fragment " + this + " does not have any arguments."
@@ -86,23 +87,23 @@ public final class DetailsFragment extends Fragment {
 
         // Observers are tied to the view lifecycle, not the fragment's. A recreated view gets
         // fresh observers and the old ones go away with the old view.
-        viewModel.fajarTime.observe(getViewLifecycleOwner(), new IconWObserver
+        viewModel.fajarStatus.observe(getViewLifecycleOwner(), new IconWObserver
                 (binding, this));
-        viewModel.dhuhrTime.observe(getViewLifecycleOwner(), new IconVObserver
+        viewModel.dhuhrStatus.observe(getViewLifecycleOwner(), new IconVObserver
                 (binding, this));
-        viewModel.asrTime.observe(getViewLifecycleOwner(), new IconTObserver
+        viewModel.asarStatus.observe(getViewLifecycleOwner(), new IconTObserver
                 (binding, this));
-        viewModel.maghribTime.observe(getViewLifecycleOwner(), new IconZObserver
+        viewModel.maghribStatus.observe(getViewLifecycleOwner(), new IconZObserver
                 (binding, this));
-        viewModel.ishaTime.observe(getViewLifecycleOwner(), new IconYObserver
+        viewModel.ishaStatus.observe(getViewLifecycleOwner(), new IconYObserver
                 (binding, this));
-        viewModel.fastTime.observe(getViewLifecycleOwner(), new IconXObserver
+        viewModel.fastStatus.observe(getViewLifecycleOwner(), new IconXObserver
                 (binding, this));
         viewModel.timestamp.observe(getViewLifecycleOwner(), new PrayerIdTextObserver
                 (binding));
 
         // One instance is created per view and shared with GoalObserver for all of its callbacks.
-        j prayerId = new j();
+        kotlin.jvm.internal.Ref.ObjectRef prayerId = new kotlin.jvm.internal.Ref.ObjectRef();
         viewModel.lastUpdateTime.observe(getViewLifecycleOwner(), new GoalObserver
                 (prayerId, viewModel, this));
         return binding.getRoot();

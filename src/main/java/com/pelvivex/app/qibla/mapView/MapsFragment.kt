@@ -33,16 +33,16 @@ import com.google.android.gms.maps.model.MarkerOptions
 class MapsFragment : Fragment(), OnMapReadyCallback {
     var mapView: MapView? = null
     lateinit var mMap: GoogleMap
-    private var isMapReady = false
-    private var isCameraFollowing = true
-    private var showCompass = true
-    private var showMapTypeControls = true
-    private var showRecenterButton = true
-    var lastLocation : LatLng? = null
+    @JvmField var isMapReady = false
+    @JvmField var isCameraFollowing = true
+    @JvmField var showCompass = true
+    @JvmField var showMapTypeControls = true
+    @JvmField var showRecenterButton = true
+    @JvmField var lastLocation : LatLng? = null
     lateinit var binding: MapBinding
-    var viewModel :QiblaViewModel? = null
-    var kaabaLatitude = 21.4225
-    var kaabaLongitude = 39.8262
+    @JvmField var viewModel :QiblaViewModel? = null
+    @JvmField var kaabaLatitude = 21.4225
+    @JvmField var kaabaLongitude = 39.8262
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import c.n.b.m as Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import app.prayer.viewmodel.AddressTextObserver
@@ -31,7 +31,7 @@ import app.prayer.viewmodel.NextPrayerTextObserver
 import app.prayer.viewmodel.PrayerMethodObserver
 import app.prayer.viewmodel.PrayerTimeNavObserver
 import app.prayer.viewmodel.PriraFenNavObserver
-import app.qibla.viewmodel.MainViewModel
+import app.prayer.viewmodel.PrayerViewModel as MainViewModel
 import app.prayer.viewmodel.QiblaNavObserver
 import app.prayer.viewmodel.SunPositionObserver
 import app.prayer.viewmodel.TasbihNavObserver
@@ -52,9 +52,9 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
     lateinit var binding : HomeBinding2
     lateinit var alarmManager : AlarmManager
     lateinit var sharedPreferences: SharedPreferences
-    private var shouldRefresh = true
-    private var isVisible = true
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var shouldRefresh = true
+    @JvmField var isVisible = true
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -190,44 +190,44 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
             binding.imsak.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.imsak.setMaxFrame(38)
-            binding.imsak.g()
+            binding.imsak.playAnimation()
         }
 
         if (sharedPreferences.getBoolean("fajar", true)){
             binding.fajar.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.fajar.setMaxFrame(38)
-            binding.fajar.g()
+            binding.fajar.playAnimation()
         }
         if (sharedPreferences.getBoolean("dhuhr", true)){
             binding.dhuhr.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.dhuhr.setMaxFrame(38)
-            binding.dhuhr.g()
+            binding.dhuhr.playAnimation()
         }
         if (sharedPreferences.getBoolean("asr", true)){
             binding.asr.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.asr.setMaxFrame(38)
-            binding.asr.g()
+            binding.asr.playAnimation()
         }
         if (sharedPreferences.getBoolean("maghrib", true)){
             binding.maghrib.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.maghrib.setMaxFrame(38)
-            binding.maghrib.g()
+            binding.maghrib.playAnimation()
         }
         if (sharedPreferences.getBoolean("isha", true)){
             binding.isha.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.isha.setMaxFrame(38)
-            binding.isha.g()
+            binding.isha.playAnimation()
         }
         if (sharedPreferences.getBoolean("midnight", true)){
             binding.midnight.setProgress(INITIAL_VALUE.toFloat())
         }else {
             binding.midnight.setMaxFrame(38)
-            binding.midnight.g()
+            binding.midnight.playAnimation()
         }
         // Each listener keeps the method read here. A later change to the preference reaches them
         // only when the view is created again.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
+import c.n.b.m as Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import app.azan.alarm.AsrToggleListener
@@ -33,11 +33,11 @@ import java.util.Date
  */
 class PrayerTimeFragment : Fragment() {
     lateinit var binding: PrayerTimesBinding3
-    var resumed = true
-    var alarmScheduled = false
+    @JvmField var resumed = true
+    @JvmField var alarmScheduled = false
     lateinit var alarmManager: AlarmManager
     lateinit var sharedPreferences: SharedPreferences
-    var viewModel: PrayerAlarmViewModel? = null
+    @JvmField var viewModel: PrayerAlarmViewModel? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -32,6 +32,8 @@ import org.jetbrains.annotations.NotNull;
  * own observer.
  */
 public final class PriraFenFragment extends Fragment {
+    public static final int DEFAULT_FLAG = 0;
+
 
     /**
      * Both fields are null until onCreateView assigns them.

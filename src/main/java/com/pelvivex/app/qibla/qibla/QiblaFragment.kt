@@ -40,6 +40,7 @@ import com.pelvivex.app.qibla.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.tasks.OnCompleteListener
 import com.google.android.play.core.tasks.Task
 
 /**
@@ -47,9 +48,9 @@ import com.google.android.play.core.tasks.Task
  * listening to resume and pause.
  */
 class QiblaFragment : Fragment() {
-    var viewModel: QiblaViewModel? = null
+    @JvmField var viewModel: QiblaViewModel? = null
     lateinit var binding: CompassBaseBinding
-    var resumed = true
+    @JvmField var resumed = true
     var reviewRequested = false
     lateinit var sharedPreferences: SharedPreferences
     var reviewInfoTask: Task<ReviewInfo>? = null
@@ -97,7 +98,8 @@ class QiblaFragment : Fragment() {
             // requestReviewFlow completes asynchronously; the listener receives the result and
             // this fragment.
             reviewInfoTask = reviewManager.requestReviewFlow()
-            reviewInfoTask!!.addOnCompleteListener(ReviewFlowCompleteListener(reviewManager, this))
+            @Suppress("UNCHECKED_CAST")
+            reviewInfoTask!!.addOnCompleteListener(ReviewFlowCompleteListener(d.d.b.d.a.g.c_2(reviewManager), this) as OnCompleteListener<ReviewInfo>)
 
         }
         viewModel!!.needleRotation.observe(

@@ -17,7 +17,6 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
@@ -36,6 +35,8 @@ import org.jetbrains.annotations.NotNull;
  * creation, and their summaries are kept in sync.
  */
 public final class SettingsFragment extends PreferenceFragmentCompat {
+    public static final int initialIndex = 0;
+
 
 
     public Preference soundPreference;
@@ -50,71 +51,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
 
-        // Fails with RuntimeException before any inflation if k0 has not been set yet.
-        PreferenceManager preferenceManager = this.k0;
-        if (preferenceManager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        } else {
-            // Inflates the settings XML and installs it as this fragment's preference screen
-            Context prefContext = this.requireContext();
-            // e stays true only while the XML is inflated and attached, and is set back to false
-            // right after.
-            preferenceManager.e = true;
-            PreferenceInflater preferenceInflater = new PreferenceInflater(prefContext, preferenceManager);
-            XmlResourceParser parser = prefContext.getResources().getXml(com.pelvivex.app.qibla.R.xml.settings);
-
-            PreferenceScreen screen;
-            // The parser is closed in finally, so it is released even if inflation throws or the
-            // cast to PreferenceScreen fails.
-            try {
-                Preference inflated = preferenceInflater.inflate(parser, null);
-                screen = (PreferenceScreen) inflated;
-            } finally {
-                parser.close();
-            }
-
-            Preference rootPreference = screen;
-            rootPreference.onAttachedToHierarchy(preferenceManager);
-            SharedPreferences.Editor editor = preferenceManager.d;
-            if (editor != null) {
-                editor.apply();
-            }
-
-            preferenceManager.e = false;
-            // With a rootKey, only the nested screen with that key is shown. A key that is absent
-            // yields null, which also fails the instanceof check and throws
-            // IllegalArgumentException.
-            if (rootKey != null) {
-                rootPreference = screen.findPreference(rootKey);
-                if (!(rootPreference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
-                }
-
-            }
-
-
-            PreferenceScreen newScreen = (PreferenceScreen) rootPreference;
-            PreferenceManager manager = this.k0;
-            PreferenceGroup oldScreen = manager.g;
-            boolean screenChanged = false;
-            // Nothing is replaced when the same screen is set again. Otherwise the old screen gets
-            // w() before g is switched to the new one.
-            if (newScreen != oldScreen) {
-                if (oldScreen != null) {
-                    oldScreen.w();
-                }
-
-                manager.g = newScreen;
-                screenChanged = true;
-            }
-            if (screenChanged && newScreen != null) {
-                this.m0 = true;
-                // Message 1 is sent only if none is already queued, so repeated calls do not stack
-                // duplicates.
-                if (this.n0 && !this.p0.hasMessages(1)) {
-                    this.p0.obtainMessage(1).sendToTarget();
-                }
-            }
+        // Inflates the settings XML and installs it as this fragment's preference screen. With a
+        // rootKey, only the nested screen with that key is shown; a key that is not a
+        // PreferenceScreen throws IllegalArgumentException.
+        {
+            setPreferencesFromResource(com.pelvivex.app.qibla.R.xml.settings, rootKey);
 
             // Each key must exist in the settings XML, or checkNotNull throws. The ListPreference
             // casts below throw ClassCastException if the XML uses another preference type.
@@ -137,7 +78,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             Intrinsics.checkNotNull(found);
             Intrinsics.checkNotNullExpressionValue(found, "findPreference(\"calendar_priority\")!!");
             this.calendarPreference = found;
-            this.getLanguagePreference().setSummary(this.getLanguagePreference().M());
+            this.getLanguagePreference().setSummary(this.getLanguagePreference().getEntry());
             SharedPreferences prefs = this.sharedPreferences;
             if (prefs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
@@ -147,11 +88,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             // The language change listener is attached only when a "language1" value is already
             // stored. The method listener below is always attached.
             if (prefs.getString("language1", null) != null) {
-                this.getLanguagePreference().r = new SecondMethodPreferenceListener(this);
+                this.getLanguagePreference().setOnPreferenceChangeListener(new SecondMethodPreferenceListener(this));
             }
 
-            this.getMethodPreference().setSummary(this.getMethodPreference().M());
-            this.getMethodPreference().r = new MethodPreferenceListener(this);
+            this.getMethodPreference().setSummary(this.getMethodPreference().getEntry());
+            this.getMethodPreference().setOnPreferenceChangeListener(new MethodPreferenceListener(this));
 
         }
     }
@@ -178,8 +119,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     break;
                 case 537032069:
                     if (key.equals("calendar_priority")) {
-                        FragmentManager fragmentManager = F;
-                        // When F is null no dialog is shown, yet the click is still reported as
+                        FragmentManager fragmentManager = getParentFragmentManager();
+                        // When there is no fragment manager no dialog is shown, yet the click is still reported as
                         // handled.
                         if (fragmentManager != null) {
                             CalendarPriorityDialog priorityDialog = new CalendarPriorityDialog();
@@ -192,16 +133,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                 case 1080562893:
                     if (key.equals("calendar_weekends")) {
                         AlertDialog.Builder mBuilder = new AlertDialog.Builder(this.requireContext());
-                        LayoutInflater layoutInflater = Z;
-                        if (layoutInflater == null) {
-                            layoutInflater = v0(null);
-                        }
+                        LayoutInflater layoutInflater = getLayoutInflater();
                         View weekendsLayout = layoutInflater.inflate(com.pelvivex.app.qibla.R.layout.weekends_dialog, null);
                         Intrinsics.checkNotNullExpressionValue(weekendsLayout, "layoutInflater.inflate(R.layout.weekends_dialog, null)");
                         CheckBox sat = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.sat);
                         CheckBox sun = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.sun);
                         CheckBox mon = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.mon);
-                        CheckBox tue = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.thu);
+                        CheckBox tue = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.tue);
                         CheckBox wed = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.wed);
                         CheckBox thu = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.thu);
                         CheckBox fri = weekendsLayout.findViewById(com.pelvivex.app.qibla.R.id.fri);
@@ -216,8 +154,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                         wed.setChecked(preference.getSharedPreferences().getBoolean("weekendsWed", false));
                         thu.setChecked(preference.getSharedPreferences().getBoolean("weekendsThu", false));
                         fri.setChecked(preference.getSharedPreferences().getBoolean("weekendsFri", true));
-                        mBuilder.a.d = getString(com.pelvivex.app.qibla.R.string.weekends);
-                        mBuilder.a.o = weekendsLayout;
+                        mBuilder.setTitle(getString(com.pelvivex.app.qibla.R.string.weekends));
+                        mBuilder.setView(weekendsLayout);
 
                         // The positive button gets the preference and all seven boxes. Cancel only
                         // dismisses, so unchecked edits are discarded.
@@ -238,8 +176,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onResume() {
-        // marks the lifecycle callback as handled
-        R = true;
+        super.onResume();
 
         // Summaries are refreshed on every resume rather than once at creation, so values stored
         // while another screen or dialog was open show up on return. Defaults are "beep" and

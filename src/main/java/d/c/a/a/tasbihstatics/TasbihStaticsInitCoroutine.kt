@@ -1,5 +1,6 @@
 package d.c.a.a.tasbihstatics
 
+import app.prayer.data.TasbihRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,14 +11,14 @@ import kotlinx.coroutines.withContext
 internal suspend fun TasbihStaticsViewModel.initializeStatics() {
     // Both lookups run on the IO dispatcher. The caller's context only receives the results.
     val firstStatics = withContext(Dispatchers.IO) {
-        FirstStaticsLookup(this@initializeStatics)
+        FirstStaticsLookup(this@initializeStatics, null).h(Unit) as Long?
     }
     val calendar = if (firstStatics != null) { firstStatics.toInt() } else null
 
     val lastStatics = withContext(Dispatchers.IO) {
-        StaticsRecordLookup(this@initializeStatics)
+        StaticsRecordLookup(this@initializeStatics, null).h(Unit) as TasbihRecord?
     }
-    val sum: Long? = lastStatics?.count
+    val sum: Long? = lastStatics?.tsbih
     // When there is no record, or its count is null, the screen shows "0" rather than the text
     // "null".
     if (sum == null) {
@@ -25,8 +26,8 @@ internal suspend fun TasbihStaticsViewModel.initializeStatics() {
     } else {
         // The record is read again here. If this read returns null, the shown text becomes "null".
         val afterTarget = withContext(Dispatchers.IO) {
-            StaticsRecordLookup(this@initializeStatics)
+            StaticsRecordLookup(this@initializeStatics, null).h(Unit) as TasbihRecord?
         }
-        staticsValue.value = afterTarget?.count.toString()
+        staticsValue.value = afterTarget?.tsbih.toString()
     }
 }

@@ -1,0 +1,17 @@
+package app.calendar.events
+
+import android.util.SparseArray
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import c.n.b.b0
+import kotlin.jvm.internal.Ref
+
+/** The bottom navigation's state that a tab switch reads and updates. */
+class NavSelectionState(
+    val fragmentManager: b0,
+    val graphIdToTagMap: SparseArray<String>,
+    val selectedItemTag: Ref.ObjectRef<String>,
+    val firstFragmentTag: String,
+    val isOnFirstFragment: Ref.BooleanRef,
+    val selectedNavController: MutableLiveData<NavController>
+)

@@ -1,0 +1,25 @@
+package app.qibla.core.common.tasbihstatics;
+
+import java.util.List;
+
+import com.pelvivex.app.qibla.tasbihStatics.TasbihStaticsFragment;
+
+/**
+ * Shows the daily average: the total of all sessions over the days recorded ("0" with none).
+ */
+public final class StaticsObserver implements c.q.s {
+    public final f.m.b.i_2 total;
+    public final TasbihStaticsFragment fragment;
+
+    public StaticsObserver(f.m.b.i_2 total, TasbihStaticsFragment fragment) {
+        this.total = total;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        List<?> days = (List<?>) obj;
+        int count = days == null ? 0 : days.size();
+        fragment.binding.avgText.setText(String.valueOf(count == 0 ? 0 : total.n / count));
+    }
+}
