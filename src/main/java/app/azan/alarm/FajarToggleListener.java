@@ -36,7 +36,7 @@ public final class FajarToggleListener implements View.OnClickListener {
                 CommonUtils.putBooleanPref(sharedPreferences2, "fajar", false);
                 PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
                 if (prayerTimesBinding3 != null) {
-                    prayerTimesBinding3.asrIcon.setImageResource(R.drawable.ic_bell);
+                    prayerTimesBinding3.fajrIcon.setImageResource(R.drawable.ic_bell);
                     PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
                     f.m.b.e_2.c(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
@@ -63,7 +63,7 @@ public final class FajarToggleListener implements View.OnClickListener {
                 CommonUtils.putBooleanPref(sharedPreferences4, "fajar", true);
                 PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
                 if (prayerTimesBinding32 != null) {
-                    prayerTimesBinding32.asrIcon.setImageResource(R.drawable.ic_silent);
+                    prayerTimesBinding32.fajrIcon.setImageResource(R.drawable.ic_silent);
                 } else {
                     f.m.b.e_2.j("binding");
                     throw null;

@@ -45,7 +45,7 @@ public final class ImsakToggleListener implements View.OnClickListener {
                 CommonUtils.putBooleanPref(sharedPreferences2, "imsak", false);
                 PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
                 if (prayerTimesBinding3 != null) {
-                    prayerTimesBinding3.maghribIcon.setImageResource(R.drawable.ic_bell);
+                    prayerTimesBinding3.imsakIcon.setImageResource(R.drawable.ic_bell);
                     PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
                     f.m.b.e_2.c(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
@@ -77,7 +77,7 @@ public final class ImsakToggleListener implements View.OnClickListener {
                     alarmManager.cancel(broadcast);
                     PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
                     if (prayerTimesBinding32 != null) {
-                        prayerTimesBinding32.maghribIcon.setImageResource(R.drawable.ic_silent);
+                        prayerTimesBinding32.imsakIcon.setImageResource(R.drawable.ic_silent);
                     } else {
                         f.m.b.e_2.j("binding");
                         throw null;

@@ -36,7 +36,7 @@ public final class MaghribToggleListener implements View.OnClickListener {
                 CommonUtils.putBooleanPref(sharedPreferences2, "maghrib", false);
                 PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
                 if (prayerTimesBinding3 != null) {
-                    prayerTimesBinding3.midnightIcon.setImageResource(R.drawable.ic_bell);
+                    prayerTimesBinding3.maghribIcon.setImageResource(R.drawable.ic_bell);
                     PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
                     f.m.b.e_2.c(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
@@ -64,7 +64,7 @@ public final class MaghribToggleListener implements View.OnClickListener {
                 CommonUtils.putBooleanPref(sharedPreferences4, "maghrib", true);
                 PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
                 if (prayerTimesBinding32 != null) {
-                    prayerTimesBinding32.midnightIcon.setImageResource(R.drawable.ic_silent);
+                    prayerTimesBinding32.maghribIcon.setImageResource(R.drawable.ic_silent);
                 } else {
                     f.m.b.e_2.j("binding");
                     throw null;

@@ -49,8 +49,8 @@ public final class SaveOrderListener implements DialogInterface.OnClickListener 
           dialog.preferences.edit().putString("thiredCalendar", "").apply();
         }
       } else {
-        // Only the second slot is cleared here; the third is not written.
         dialog.preferences.edit().putString("secondCalendar", "").apply();
+        dialog.preferences.edit().putString("thiredCalendar", "").apply();
       }
     }
   }

@@ -32,10 +32,10 @@ public final class EnableToggleClickListener implements View.OnClickListener {
                 DateConverterFragment this$0 = this.fragment;
                 int position = DateConverterFragment.zeroValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Two-button path: language is not "3" and country is not "ir". There only
+                // Two-button path: language is not "2" and country is not "ir". There only
                 // gregorianButton and hegriButton are restyled. Otherwise shamsiButton is reset as
                 // well.
-                if (!Intrinsics.areEqual(this$0.language, "3") && !Intrinsics.areEqual(this$0.country, "ir")) {
+                if (!Intrinsics.areEqual(this$0.language, "2") && !Intrinsics.areEqual(this$0.country, "ir")) {
                     // A repeat click on the two-button path is ignored while Gregorian input is
                     // active. The three-button path has no such check and reapplies every time.
                     if (this$0.gregorianInput) {
@@ -80,7 +80,7 @@ public final class EnableToggleClickListener implements View.OnClickListener {
                     break twoButtons;
                 }
 
-                // Reached when language is "3" or country is "ir". All three buttons are restyled
+                // Reached when language is "2" or country is "ir". All three buttons are restyled
                 // on this path.
                 this$0.setGregorianRanges();
                 this$0.gregorianInput = true;

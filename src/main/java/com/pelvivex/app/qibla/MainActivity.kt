@@ -709,6 +709,9 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                             showOnLockScreen
                         )
                     }
+                } else if (sharedPreferences.getBoolean("notificationDate", true)) {
+                    // The midnight run brings the date in the status bar up to the new day.
+                    CalendarNotifier(context!!).showNotification(true)
                 }
                 val date = Date()
 

@@ -174,7 +174,7 @@ class AlarmActivity : m() {
 
     // Maps the saved sound choice to its raw resource, 0 when nothing matches
     fun getSoundResId(preferences: SharedPreferences): Int {
-        // Choices are stored as the strings "1" to "11". An unset value falls back to "3".
+        // Choices are stored as the strings "1" to "12" ("10" has no sound). An unset value falls back to "3".
         val soundToPlay: String? = preferences.getString("soundToPlay", "3")
         when (soundToPlay) {
             "1" -> {
@@ -204,10 +204,10 @@ class AlarmActivity : m() {
             "9" -> {
                 return R.raw.turkia
             }
-            "10" -> {
+            "11" -> {
                 return R.raw.indonisa
             }
-            "11" -> {
+            "12" -> {
                 return R.raw.analog_watch
             }
         }

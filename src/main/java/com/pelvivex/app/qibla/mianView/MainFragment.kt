@@ -63,6 +63,7 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main, container, false)
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         val application = requireNotNull(this.activity).application
         val prayerMethod = sharedPreferences.getString("prayer_methods","1")
 
@@ -153,6 +154,13 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
 
 
         mainViewModel.permissionFlag.observe(viewLifecycleOwner, HistoryNavObserver(this))
+        // The Home tiles raise the flags that the observers above follow to each screen.
+        binding.root.findViewById<View>(R.id.home_prayer_times).setOnClickListener { mainViewModel.locationFlag.value = true }
+        binding.root.findViewById<View>(R.id.home_date_converter).setOnClickListener { mainViewModel.dataReadyFlag.value = true }
+        binding.root.findViewById<View>(R.id.home_qibla).setOnClickListener { mainViewModel.finishedFlag.value = true }
+        binding.root.findViewById<View>(R.id.home_tasbih).setOnClickListener { mainViewModel.successFlag.value = true }
+        binding.root.findViewById<View>(R.id.home_tracker).setOnClickListener { mainViewModel.errorFlag.value = true }
+        binding.root.findViewById<View>(R.id.home_history).setOnClickListener { mainViewModel.permissionFlag.value = true }
 
         // This only catches a ParseException raised while observers are being registered. LiveData
         // calls observers later, once the view lifecycle starts, and those calls run outside this

@@ -155,6 +155,7 @@ class QiblaFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        resumed = true
 
         // A fresh SensorManager is fetched on each resume before registering.
         viewModel?.let { model ->
