@@ -60,6 +60,11 @@ public class AppLauncher {
     }
 
     private static void show(Activity a, int step) throws Exception {
+        // background work (database, coroutines on IO) posts its results to the main looper
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         File png = Screens.png(a, new File("target/app/" + a.getClass().getSimpleName() + "-" + step + ".png"));
         System.out.println("=== " + a.getClass().getName() + " step " + step + " -> " + png.getAbsolutePath());
