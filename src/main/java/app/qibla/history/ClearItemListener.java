@@ -22,8 +22,8 @@ public final class ClearItemListener implements DialogInterface.OnClickListener 
         int i2 = HistoryFragment.initialIndex;
 
         HistoryViewModel viewModel = fragment.viewModel;
-        // delete the record inside the view model's coroutine scope
-        d.d.b.c.a.y0(viewModel.scope, null, 0, new ClearItemCoroutine(viewModel, prayerId, null), 3, null);
+        // delete the record off the main thread, inside the view model's coroutine scope
+        d.d.b.c.a.y0(viewModel.scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new ClearItemCoroutine(viewModel, prayerId, null), 2, null);
         // The snackbar is shown right after the job is launched, without waiting for the delete to
         // finish.
         Snackbar snackBar = Snackbar.make(fragment.y0().findViewById(android.R.id.content), fragment.H(R.string.cleared), -1);

@@ -104,6 +104,26 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs database work off the main thread, as the app does, and returns its result. */
+    protected static <T> T onIo(java.util.concurrent.Callable<T> work) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static app.prayer.data.PrayerDao dao() {
+        return PrayerDatabase.companion.getInstance(context()).prayerDao();
+    }
+
+    /** The fragment on screen in the selected tab. */
+    protected androidx.fragment.app.Fragment screen() {
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                activity.getSupportFragmentManager().getPrimaryNavigationFragment();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** Each test starts from an empty database: the app keeps one open per process. */
     @After
     public void closeDatabase() throws Exception {
