@@ -20,8 +20,8 @@ internal suspend fun TasbihDetailsViewModel.initializePrayer() {
     }
     // This assumes the lookup found a tasbih. A null result throws here, before any field is set.
     tasbihCount.value = currentTasbih.value!!.tasbihIn.toInt()
-    target.value = currentTasbih.value!!.tasbihGoalCount
-    progress.value = currentTasbih.value!!.tasbihGoal
+    target.value = currentTasbih.value!!.tasbihGoal
+    progress.value = currentTasbih.value!!.tasbihGoalCount
     val currentTime = currentTasbih.value
     if (currentTime != null) {
         title.value = v.j(currentTime.timeMilliStart)

@@ -121,8 +121,8 @@ public class TasbihTest extends AppTestBase {
         list.getChildAt(0).performClick();
         settle();
         TasbihGoalBaseBinding details = androidx.databinding.DataBindingUtil.getBinding(((TsabihDetailsFragment) screen()).requireView());
-        waitFor(() -> "40/40".equals(details.dailyGoalText.getText().toString()));
-        assertEquals("40/40", details.dailyGoalText.getText().toString());
+        waitFor(() -> "40/100".equals(details.dailyGoalText.getText().toString()));
+        assertEquals("40/100", details.dailyGoalText.getText().toString());
         assertEquals(v.j(1_700_000_000_000L), details.goalText.getText().toString());
     }
 
