@@ -53,7 +53,7 @@ class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource
             maghribStatus.k(prayerTimes.d()!!.maghrib)
             ishaStatus.k(prayerTimes.d()!!.isha)
             fastStatus.k(prayerTimes.d()!!.fast)
-            timestamp.k(prayerTimes.d()!!.timeMilli)
+            timestamp.k(prayerTimes.d()!!.tsbih)
             prayerTimes.d()?.let { dateText.k(v.j(it.timeMilli)) }
         }
     }

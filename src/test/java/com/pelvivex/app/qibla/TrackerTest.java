@@ -60,7 +60,7 @@ public class TrackerTest extends AppTestBase {
     }
 
     private static TasbihRecord day(long millis, int fajr) {
-        return new TasbihRecord(0, millis, fajr, 1, 1, 1, 1, 0, -1);
+        return new TasbihRecord(0, millis, fajr, 1, 1, 1, 1, 33, -1);
     }
 
     @Test
@@ -127,6 +127,7 @@ public class TrackerTest extends AppTestBase {
         waitFor(() -> icon(details.dhuhrIcon) == R.drawable.ic_confirm);
         assertEquals(R.drawable.ic_cancel, icon(details.fajarIcon));
         assertEquals(R.drawable.ic_confirm, icon(details.dhuhrIcon));
+        assertEquals("33", details.prayerIdText.getText().toString());
         details.fajarIcon.performClick();
         waitFor(() -> onIo(() -> dao().getDailyPrayerById(1)).fajr == 1);
         assertEquals(1, onIo(() -> dao().getDailyPrayerById(1)).fajr);
