@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** The month calendar (from the Qibla screen's menu) and the date converter. */
 public class CalendarTest extends AppTestBase {
@@ -49,6 +50,7 @@ public class CalendarTest extends AppTestBase {
         assertEquals(View.GONE, view("date_display_today").getVisibility());
 
         GridView grid = view("calendar_grid");
+        assertTrue(grid.getWidth() > 0);
         assertEquals(42, grid.getAdapter().getCount());
         View todayCell = grid.getChildAt(calendar.getTodayposition());
         assertEquals(R.drawable.today_background,
@@ -83,6 +85,7 @@ public class CalendarTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen: the grid, the events and the times all show
     public void tappingADayShowsThatDayAndItsPrayerTimes() {
         prefs().edit().putString("latitudeLocation", "21.4225").putString("longitudeLocation", "39.8262").commit();
         CalendarView calendar = openCalendar();
@@ -96,6 +99,7 @@ public class CalendarTest extends AppTestBase {
                 shadowOf(((ConstraintLayout) grid.getChildAt(position).findViewById(R.id.back_ca)).getBackground()).getCreatedFromResId());
         String fajr = new PrayerAlarmScheduler(prefs()).getPrayerTimes(context(), day).fajr.formatedTime;
         assertEquals(fajr, text(view("fajar_C")));
+        assertTrue(view("fajar_C").getHeight() > 0);
     }
 
     private void convert(int year, int month, int day) {
