@@ -1,6 +1,7 @@
 package com.pelvivex.app.qibla;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,12 +29,14 @@ import com.ibm.icu.util.ULocale;
 import com.pelvivex.app.qibla.mianView.MainFragment;
 import com.pelvivex.app.qibla.utils.SunView;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Home, the prayer-times screen, the alarm switches and the scheduler behind them. */
 public class PrayerTimesTest extends AppTestBase {
@@ -147,13 +154,25 @@ public class PrayerTimesTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Lottie plays only where its drawable is visible
     public void switchingAnAlarmOnHomeSetsTheNextAlarm() {
         start();
         click("home_nav");
+        View bell = view("isha_bell");
+        int off = centrePixel(bell);
         click("isha_bell");
+        // the bell's animation runs to its "on" frame, which looks different
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(off, centrePixel(bell));
         assertEquals(false, prefs().getBoolean("isha", true));
         assertEquals("isha", prefs().getString("azanName", null));
         assertEquals(expected(PrayerTimeCalculator.CalculationMethod.MWL).isha.formatedTime + ":01", hhmm(nextAlarm().getTriggerTime()));
+    }
+
+    private static int centrePixel(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static PrayerTimes at(double... hours) {
