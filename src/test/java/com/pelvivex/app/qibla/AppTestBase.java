@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -81,6 +82,11 @@ public abstract class AppTestBase {
         View view = view(id);
         if (view == null) {
             throw new AssertionError("no view " + id);
+        }
+        // as a user would: scrolled into sight, and clicked only if some of it shows
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(id + " does not show");
         }
         view.performClick();
         settle();
