@@ -3,9 +3,11 @@ package com.pelvivex.app.qibla;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import java.io.File;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,10 +20,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts an activity of the app in Robolectric (no device, no emulator), clicks the views named in
- * -Dapp.clicks (resource ids, comma separated), and after each step writes a PNG of the window to
- * target/app/ and prints the view tree. Not matched by Surefire's default includes, so `mvn test`
- * does not run it; run it with
+ * Starts an activity of the app in Robolectric (no device, no emulator), clicks the views or the
+ * options-menu items named in -Dapp.clicks (resource ids, comma separated), and after each step
+ * writes a PNG of the window to target/app/ and prints the view tree. Not matched by Surefire's
+ * default includes, so `mvn test` does not run it; run it with
  *   mvn -q test -Dtest=AppLauncher [-Dapp.activity=com.pelvivex.app.qibla.MainActivity] [-Dapp.clicks=otherFragment]
  * or, without Surefire, through its main() (see the exec-maven-plugin execution run-app in pom.xml).
  */
@@ -51,8 +53,12 @@ public class AppLauncher {
                 if (id.isBlank()) continue;
                 int resId = a.getResources().getIdentifier(id.trim(), "id", a.getPackageName());
                 View v = resId == 0 ? null : a.findViewById(resId);
-                if (v == null) throw new IllegalArgumentException("no view with id " + id);
-                v.performClick();
+                // a view is scrolled into sight before it is clicked, as a user would; an id that
+                // names no view may name an item of the options menu
+                if (v != null) {
+                    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                    v.performClick();
+                } else if (resId == 0 || !shadowOf(a).clickMenuItem(resId)) throw new IllegalArgumentException("no view or menu item with id " + id);
                 shadowOf(Looper.getMainLooper()).idle();
                 show(a, ++step);
             }
@@ -61,8 +67,9 @@ public class AppLauncher {
 
     private static void show(Activity a, int step) throws Exception {
         // background work (database, coroutines on IO) posts its results to the main looper
+        // and animations run on the main looper's clock: each step lets two seconds pass
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
