@@ -59,7 +59,7 @@ public class Keyframe<T>{
         this.xInterpolator = xInterpolator;
         this.yInterpolator = yInterpolator;
         this.startFrame = startFrame;
-        this.endFrame = null;
+        this.endFrame = endFrame;
     }
 
     public Keyframe(g_2 composition, T startValue, T endValue,

@@ -51,4 +51,11 @@ public final class MainViewModel extends c.q.a {
         }
     }
 
+    /** Cancels the work of both scopes when the view model is cleared. */
+    @Override
+    public void a() {
+        d.d.b.c.a.q(defaultJob, null, 1, null);
+        d.d.b.c.a.q(mainJob, null, 1, null);
+    }
+
 }

@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } catch (e: Exception) {
-                    e.stackTrace
+                    e.printStackTrace()
                 }
             }
         }
@@ -525,7 +525,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.getString("language1", "4")!!
+                sharedPreferences.edit().putString("language1", "4").apply()
             }
             "az" -> {
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
@@ -550,7 +550,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.getString("language1", "4")!!
+                sharedPreferences.edit().putString("language1", "4").apply()
             }
             "eg" -> {
                 sharedPreferences.edit().putString("mainCalendar", "ISLAMIC").apply()
@@ -559,7 +559,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.getString("language1", "4")!!
+                sharedPreferences.edit().putString("language1", "4").apply()
             }
             "fr" -> {
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
@@ -568,7 +568,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "1").apply()
-                sharedPreferences.getString("language1", "5")!!
+                sharedPreferences.edit().putString("language1", "5").apply()
             }
             "id" -> {
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
@@ -577,7 +577,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.getString("language1", "6")!!
+                sharedPreferences.edit().putString("language1", "6").apply()
             }
             "ir" -> {
                 sharedPreferences.edit().putString("mainCalendar", "SHAMSI").apply()
@@ -602,7 +602,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.getString("language1", "7")!!
+                sharedPreferences.edit().putString("language1", "7").apply()
             }
             "sa" -> {
                 sharedPreferences.edit().putString("mainCalendar", "ISLAMIC").apply()
@@ -611,7 +611,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "4").apply()
-                sharedPreferences.getString("language1", "4")!!
+                sharedPreferences.edit().putString("language1", "4").apply()
             }
             else -> {
                 val countryLocal = sharedPreferences.getString("language1", "1")!!

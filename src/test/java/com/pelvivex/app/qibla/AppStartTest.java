@@ -81,6 +81,17 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
+    public void firstRunInAnArabicSpeakingCountryTakesArabic() {
+        shadowOf((TelephonyManager) context().getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("sa");
+        prefs().edit().putBoolean("firstRun", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        assertEquals("4", prefs().getString("prayer_methods", null));
+        assertEquals("4", prefs().getString("language1", null));
+        assertEquals("ar", prefs().getString("language", null));
+    }
+
+    @Test
     public void aLocationFixIsStoredAsTheUsersPlace() {
         Application application = (Application) context();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -69,24 +69,8 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
 
         var adRequest = AdRequest.Builder().build()
 
-        // Loading runs asynchronously. interstitialAd stays null until onAdLoaded runs, and goes
-        // back to null if loading fails.
-        InterstitialAd.load(
-            requireContext(),
-            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            adRequest,
-            object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Log.d("MainFragment", adError.message)
-                    interstitialAd = null
-                }
-
-                override fun onAdLoaded(ad: InterstitialAd) {
-                    Log.d("MainFragment", "Ad was loaded.")
-                    interstitialAd = ad
-                }
-            })
-        interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+        // Attached to the ad once it has loaded.
+        val fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed.
                 Log.d("MainFragment", "Ad was dismissed.")
@@ -105,9 +89,27 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
                 interstitialAd = null
             }
         }
+        // Loading runs asynchronously. interstitialAd stays null until onAdLoaded runs, and goes
+        // back to null if loading fails.
+        InterstitialAd.load(
+            requireContext(),
+            "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+            adRequest,
+            object : InterstitialAdLoadCallback() {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    Log.d("MainFragment", adError.message)
+                    interstitialAd = null
+                }
+
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    Log.d("MainFragment", "Ad was loaded.")
+                    ad.fullScreenContentCallback = fullScreenContentCallback
+                    interstitialAd = ad
+                }
+            })
         val viewModelFactory = MainViewModelFactory(application)
             mainViewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
 
 
