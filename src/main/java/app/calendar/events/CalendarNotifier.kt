@@ -98,12 +98,13 @@ class CalendarNotifier(private var context: Context){
         val secondFormat = SimpleDateFormat(dateFormat, secondCalendar)
         val thirdFormat = SimpleDateFormat(dateFormat, thirdCalendar)
         var secondThirdCalendar = ""
-        // With both dates, the text is "second / third". With only the third date, the text stays
-        // empty, because the branch below checks only the second.
+        // With both dates, the text is "second / third"; with one of them, that date alone.
         if(hasSecondCalendar && hasThirdCalendar)
            secondThirdCalendar = "${secondFormat.format(calendar.time)} / ${thirdFormat.format(calendar.time)}"
         else if (hasSecondCalendar)
            secondThirdCalendar = secondFormat.format(calendar.time)
+        else if (hasThirdCalendar)
+           secondThirdCalendar = thirdFormat.format(calendar.time)
 
         // The title uses the longer display pattern with the weekday and month name. The content
         // text uses yyyy-MM-dd.

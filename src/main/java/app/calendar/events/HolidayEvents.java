@@ -25,7 +25,7 @@ import java.util.Date;
 //12= Dhu al Hijjah
 public final class HolidayEvents {
 
-    public final String yearPattern = "YYYY";
+    public final String yearPattern = "yyyy";
     public final String datePattern = "yyyy-MM-dd";
 
     public s0 englishCalendar = new s0("en");
@@ -136,7 +136,7 @@ public final class HolidayEvents {
         names.add("روز جمهوری اسلامی");
         dates.add(parsePersianDate(yearPersian + "-" + "01-13"));
         names.add("جشن سیزده به در");
-        dates.add(parseIslamicDate(yearIslamic + "-" + "07-15"));
+        dates.add(parseIslamicDate(yearIslamic + "-" + "08-15"));
         names.add("ولادت حضرت قائم عجل الله تعالی فرجه و جشن نیمه شعبان");
         dates.add(parseIslamicDate(yearIslamic + "-" + "09-21"));
         names.add("شهادت حضرت علی علیه السلام");

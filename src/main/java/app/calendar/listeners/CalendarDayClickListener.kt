@@ -22,7 +22,7 @@ class CalendarDayClickListener(val calendarView: CalendarView) : AdapterView.OnI
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
         val clickedData = parent!!.getItemAtPosition(position) as Date
-        calendarView.eventHandler!!.onDateClick(clickedData)
+        calendarView.eventHandler?.onDateClick(clickedData)
 
         // A backposition of -1 means no cell is highlighted. Otherwise the previous cell gets its
         // normal background back.
@@ -46,13 +46,16 @@ class CalendarDayClickListener(val calendarView: CalendarView) : AdapterView.OnI
         dateThiredLocal = y0("dd MMM yyyy", calendarView.thiredLocal)
         y0("EEEE", calendarView.mainLocal)
         calendarView.dateDisplayYear!!.setText(dateMainLocal.format(clickedData.time))
-        // If showThired is set without showSconed, both extra labels are still hidden.
+        // With showThired alone, only the third label shows.
         if (calendarView.showSconed && calendarView.showThired) {
           calendarView.dateDisplaySecond!!.setText(dateSecondLocal.format(clickedData.time))
           calendarView.dateDisplayThired!!.setText(dateThiredLocal.format(clickedData.time))
         } else if (calendarView.showSconed && !calendarView.showThired) {
           calendarView.dateDisplaySecond!!.setText(dateSecondLocal.format(clickedData.time))
           calendarView.dateDisplayThired!!.visibility = View.GONE
+        } else if (calendarView.showThired) {
+          calendarView.dateDisplaySecond!!.visibility = View.GONE
+          calendarView.dateDisplayThired!!.setText(dateThiredLocal.format(clickedData.time))
         } else {
           calendarView.dateDisplaySecond!!.visibility = View.GONE
           calendarView.dateDisplayThired!!.visibility = View.GONE

@@ -3,8 +3,8 @@ package app.calendar.preference;
 import android.view.View;
 
 /**
- * Copies a row's checkbox state into the adapter's enabled list at the position bound with this
- * listener.
+ * Copies a row's checkbox state into the adapter's enabled list at the row's current position,
+ * which a drag may have moved since the row was bound.
  */
 public final class CalendarCheckListener implements View.OnClickListener {
 
@@ -23,10 +23,10 @@ public final class CalendarCheckListener implements View.OnClickListener {
         // The click has already toggled the checkbox, so its state is the new value.
         if (holder.binding.checkCalendar.isChecked()) {
             holder.binding.checkCalendar.setChecked(true);
-            adapter.enabled.set(position, true);
+            adapter.enabled.set(holder.getAdapterPosition(), true);
         } else {
             holder.binding.checkCalendar.setChecked(false);
-            adapter.enabled.set(position, false);
+            adapter.enabled.set(holder.getAdapterPosition(), false);
         }
     }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.calendar.events.EventsData;
+import app.calendar.events.HolidayEvents;
 import app.calendar.events.PrayerAlarmScheduler;
 
 import com.ibm.icu.text.SimpleDateFormat;
@@ -21,6 +23,7 @@ import com.pelvivex.app.qibla.calendar.CalendarView;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -33,8 +36,12 @@ public class CalendarTest extends AppTestBase {
     }
 
     private CalendarView openCalendar() {
-        prefs().edit().putString("mainCalendar", "GREGORIAN").putString("secondCalendar", "ISLAMIC")
-                .putString("thiredCalendar", "").putString("language1", "1").putBoolean("weekendsFri", true).commit();
+        return openCalendar("ISLAMIC", "");
+    }
+
+    private CalendarView openCalendar(String second, String third) {
+        prefs().edit().putString("mainCalendar", "GREGORIAN").putString("secondCalendar", second)
+                .putString("thiredCalendar", third).putString("language1", "1").putBoolean("weekendsFri", true).commit();
         start();
         shadowOf(activity).clickMenuItem(R.id.calendarFragment);
         settle();
@@ -102,6 +109,40 @@ public class CalendarTest extends AppTestBase {
         assertTrue(view("fajar_C").getHeight() > 0);
     }
 
+    @Test
+    public void aThirdCalendarAloneShowsInTheHeaderAndTheCells() {
+        CalendarView calendar = openCalendar("", "ISLAMIC");
+        ULocale hijri = new ULocale("@calendar=islamic-civil");
+        Date today = new Date();
+        assertEquals(View.GONE, view("date_display_second").getVisibility());
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", hijri).format(today), text(view("date_display_thired")));
+        GridView grid = view("calendar_grid");
+        View todayCell = grid.getChildAt(calendar.getTodayposition());
+        assertEquals(new SimpleDateFormat("dd", hijri).format(today), text(todayCell.findViewById(R.id.txt_day_persian)));
+        assertEquals(View.VISIBLE, todayCell.findViewById(R.id.txt_day_persian).getVisibility());
+        assertEquals(View.VISIBLE, todayCell.findViewById(R.id.txt_day).getVisibility());
+
+        int position = calendar.getTodayposition() == 10 ? 11 : 10;
+        Date day = (Date) grid.getAdapter().getItem(position);
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        settle();
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", hijri).format(day), text(view("date_display_thired")));
+    }
+
+    @Test
+    public void holidaysFallInTheYearAndMonthOfTheirCalendar() {
+        HolidayEvents holidays = new HolidayEvents();
+        // 30 December 2024 already lies in the first week of 2025
+        com.ibm.icu.util.Calendar yearEnd = com.ibm.icu.util.Calendar.getInstance(new ULocale("en"));
+        yearEnd.set(2024, Calendar.DECEMBER, 30);
+        EventsData turkish = holidays.getTurkishEvents(new d.e.a.f.f_2(yearEnd), context());
+        assertEquals("2024-01-01", new SimpleDateFormat("yyyy-MM-dd", new ULocale("en"))
+                .format(turkish.dates.get(turkish.names.indexOf("Ocak Yılbaşıl"))));
+        EventsData persian = holidays.getPersianEvents(new d.e.a.f.f_2(yearEnd), context());
+        assertEquals("1446-08-15", new SimpleDateFormat("yyyy-MM-dd", new ULocale("@calendar=islamic-civil"))
+                .format(persian.dates.get(persian.names.indexOf("ولادت حضرت قائم عجل الله تعالی فرجه و جشن نیمه شعبان"))));
+    }
+
     private void convert(int year, int month, int day) {
         ((NumberPicker) view("year_picker")).setValue(year);
         ((NumberPicker) view("month_picker")).setValue(month);
@@ -126,6 +167,29 @@ public class CalendarTest extends AppTestBase {
         convert(1421, 1, 1);
         assertEquals("2000-04-06", text(view("date")));
         assertEquals("Thursday", text(view("day_name")));
+    }
+
+    @Test
+    public void todayIsNoDaysAwayWhateverTheTimeZone() {
+        Locale.setDefault(Locale.ENGLISH);
+        // a zone where a span of hours read as a date would fall on another day of 1969 or 1970
+        TimeZone saved = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        com.ibm.icu.util.TimeZone.setDefault(com.ibm.icu.util.TimeZone.getTimeZone(utcHour >= 12 ? "GMT-12:00" : "GMT+12:00"));
+        try {
+            start();
+            click("home_nav");
+            click("home_date_converter");
+            com.ibm.icu.util.Calendar today = com.ibm.icu.util.Calendar.getInstance();
+            convert(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+            String days = context().getString(R.string.days);
+            assertEquals(context().getString(R.string.distance) + ": 0 " + context().getString(R.string.years) + " 0"
+                    + context().getString(R.string.months_) + " 0" + days + "\n" + context().getString(R.string.or) + " 0 " + days,
+                    text(view("age")));
+        } finally {
+            com.ibm.icu.util.TimeZone.setDefault(null);
+            TimeZone.setDefault(saved);
+        }
     }
 
     @Test

@@ -22,6 +22,8 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.events.PrayerAlarmScheduler;
+import app.calendar.preference.CalendarItemTouchCallback;
+import app.calendar.preference.CalendarOrderAdapter;
 
 import com.ibm.icu.text.SimpleDateFormat;
 import com.ibm.icu.util.ULocale;
@@ -55,6 +57,12 @@ public class SettingsTest extends AppTestBase {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", new ULocale("@calendar=islamic-civil")).format(today),
                 date.extras.getString(Notification.EXTRA_TEXT));
         assertTrue((date.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+
+        // a third calendar alone is the text by itself
+        prefs().edit().putString("secondCalendar", "").putString("thiredCalendar", "ISLAMIC").putString("azanName", "dateChange").commit();
+        new MainActivity.Receiver().onReceive(context(), new Intent(context(), MainActivity.Receiver.class));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", new ULocale("@calendar=islamic-civil")).format(today),
+                shadowOf(manager).getNotification(1358).extras.getString(Notification.EXTRA_TEXT));
 
         openSettings();
         prefs().edit().putBoolean("notificationDate", false).commit();
@@ -159,6 +167,23 @@ public class SettingsTest extends AppTestBase {
         settle();
         assertEquals("SHAMSI", prefs().getString("mainCalendar", null));
         assertEquals("GREGORIAN", prefs().getString("thiredCalendar", null));
+    }
+
+    @Test
+    public void aRowDraggedUpIsCheckedWhereItNowStands() {
+        prefs().edit().putString("mainCalendar", "SHAMSI").putString("otherCalendar", "ISLAMIC").commit();
+        PreferenceFragmentCompat settings = openSettings();
+        AlertDialog dialog = priorities(settings);
+        RecyclerView rows = recycler(dialog.getWindow().getDecorView());
+        CheckBox gregorian = row(rows, 2);
+        // Gregorian is dragged above Islamic, then checked
+        new CalendarItemTouchCallback((CalendarOrderAdapter) rows.getAdapter())
+                .h(rows, rows.findViewHolderForAdapterPosition(2), rows.findViewHolderForAdapterPosition(1));
+        gregorian.performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("SHAMSI", prefs().getString("mainCalendar", null));
+        assertEquals("GREGORIAN,ISLAMIC", prefs().getString("otherCalendar", null));
     }
 
     private Intent aboutRow(String id) {

@@ -266,14 +266,16 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             withContext(Dispatchers.Main){
                 gridCalendar!!.adapter = DayAdapter(context, cells, highlightedDates)
                 dateDisplayYear!!.text = mainDate.format((currentDate).time)
-                // When only the third calendar is on, neither branch runs and the header's
-                // secondary lines are left as they were.
+                // When only the third calendar is on, the second line is hidden.
                 if(showSconed&&showThired){
                     dateDisplaySecond!!.text = seconde.format((currentDate).time)
                     dateDisplayThired!!.text = thire.format((currentDate).time)
                 }else if(showSconed){
                     dateDisplaySecond!!.text = seconde.format((currentDate).time)
                     dateDisplayThired!!.visibility = GONE
+                }else if(showThired){
+                    dateDisplaySecond!!.visibility = GONE
+                    dateDisplayThired!!.text = thire.format((currentDate).time)
                 }
             }
         }
@@ -650,6 +652,9 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
             else if (showSconed && !showThired){
                 txtDayHigiri.text = dateSecond
                 textDayPersian.visibility = GONE
+            }else if (showThired){
+                textDayPersian.text = dateThired
+                txtDayHigiri.visibility = GONE
             }else {
                 textDayPersian.visibility = GONE
                 txtDayHigiri.visibility = GONE

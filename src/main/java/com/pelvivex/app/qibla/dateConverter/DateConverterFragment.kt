@@ -212,8 +212,8 @@ class DateConverterFragment : Fragment() {
         val isSameDate = normalizedNow == birthDate
 
         // Years assume 365-day years and ignore leap days: 730 days give 2.
-        val totalYears = if (isFutureDate) daysDiff / 365 else {
-            // When the chosen date is today or later, the day count is reduced by one before
+        val totalYears = if (isFutureDate || isSameDate) daysDiff / 365 else {
+            // When the chosen date is later than today, the day count is reduced by one before
             // dividing. The reduced count is also the one printed as the total.
             daysDiff--
             daysDiff / 365
@@ -254,11 +254,12 @@ class DateConverterFragment : Fragment() {
     }
 
     /**
-     * Formats an elapsed span as if it were a date counted from the epoch. A 40-day span lands on
-     * 10 February 1970, so "MM" gives "02" and "dd" gives "10".
+     * Formats an elapsed span as if it were a date counted from the epoch, in UTC. A 40-day span
+     * lands on 10 February 1970, so "MM" gives "02" and "dd" gives "10".
      */
     fun formatDateDifference(dateOne: Date, dateTwo: Date, simpleDateFormat: SimpleDateFormat): String? {
         val difference = dateOne.time - dateTwo.time
+        simpleDateFormat.timeZone = com.ibm.icu.util.TimeZone.getTimeZone("UTC")
         return simpleDateFormat.format(Date(difference))
     }
 
