@@ -20,13 +20,16 @@ public final class BooleanFlagObserver implements s {
             HistoryViewModel viewModel = this.fragment.viewModel;
             e_2.c(viewModel);
 
-            // Each false value adds one more HistoryAdapterRefreshObserver on flagLive.
-            viewModel.flagLive.observe(this.fragment.J(), new HistoryAdapterRefreshObserver(this.fragment));
+            // Observing again with the same observer adds nothing, so flagLive has it once.
+            viewModel.flagLive.observe(this.fragment.J(), refreshObserver);
         }
 
     }
 
+    public final HistoryAdapterRefreshObserver refreshObserver;
+
     public BooleanFlagObserver(TasbihHistoryFragment fragment) {
         this.fragment = fragment;
+        this.refreshObserver = new HistoryAdapterRefreshObserver(fragment);
     }
 }

@@ -47,6 +47,7 @@ public final class EmptyListObserver implements s {
                 }
 
                 binding.titleText.setVisibility(8);
+                binding.itemList.setVisibility(0);
             } else {
                 ListBinding binding = this.fragment.binding;
                 if (binding == null) {
@@ -65,7 +66,6 @@ public final class EmptyListObserver implements s {
                     e_2.j("binding");
                 }
 
-                // Only this branch changes itemList.
                 binding.itemList.setVisibility(8);
             }
 

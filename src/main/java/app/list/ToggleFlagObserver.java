@@ -22,12 +22,15 @@ public final class ToggleFlagObserver implements s {
 
             // Same as BooleanFlagObserver except the observer added here is
             // HistoryAdapterObserver.
-            viewModel.flagLive.observe(this.fragment.J(), new HistoryAdapterObserver(this.fragment));
+            viewModel.flagLive.observe(this.fragment.J(), adapterObserver);
         }
 
     }
 
+    public final HistoryAdapterObserver adapterObserver;
+
     public ToggleFlagObserver(TasbihHistoryFragment fragment) {
         this.fragment = fragment;
+        this.adapterObserver = new HistoryAdapterObserver(fragment);
     }
 }

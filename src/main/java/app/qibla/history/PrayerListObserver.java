@@ -39,6 +39,7 @@ public final class PrayerListObserver implements s {
                 binding.emptyImage.setVisibility(View.GONE);
                 HistoryBaseBinding binding2 = fragment.binding;
                 binding2.emptyText.setVisibility(View.GONE);
+                binding2.historyList.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -13,8 +13,11 @@ import app.util.CommonUtils;
 public final class TasbihIncrementClickListener implements View.OnClickListener {
   public final TasbihFragment fragment;
 
+  public final ResetObserver resetObserver;
+
   public TasbihIncrementClickListener(TasbihFragment fragment) {
     this.fragment = fragment;
+    this.resetObserver = new ResetObserver(fragment);
   }
 
   @Override
@@ -24,7 +27,8 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
     f.m.b.e_2.e(fragment, "this$0");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     f.m.b.e_2.c(tasbihViewModel);
-    tasbihViewModel.isLoading.e(fragment.J(), new ResetObserver(fragment));
+    // The same observer each tap, so isLoading holds it once.
+    tasbihViewModel.isLoading.e(fragment.J(), resetObserver);
     TasbihViewModel tasbihViewModel2 = fragment.viewModel;
     f.m.b.e_2.c(tasbihViewModel2);
     if ((Boolean) CommonUtils.getRequiredValue(

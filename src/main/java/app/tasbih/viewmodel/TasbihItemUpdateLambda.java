@@ -17,7 +17,7 @@ public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
     public final TasbihPrayer tasbihItem;
     public final TasbihViewModel viewModel;
 
-    // Mirrors h(): one updatePrayer call and nothing else, so keep the two bodies in step.
+    // Mirrors h(): one updateTasbihPrayer call and nothing else, so keep the two bodies in step.
     @Override
     public Object e(Object scope, Object completion) {
         d_2 continuation = (d_2) completion;
@@ -46,7 +46,7 @@ public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
     @Override
     public final Object h(Object o) {
         d.d.b.c.a.Z0(o);
-        // Unlike the record path, this goes through updatePrayer.
+        // Unlike the record path, this goes through updateTasbihPrayer.
         this.viewModel.database.updateTasbihPrayer(this.tasbihItem);
         return i_2.a;
     }

@@ -11,6 +11,7 @@ import c.q.z
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,7 +72,10 @@ class TasbihViewModel(
         viewModelJob.cancel()
     }
     fun checkPrayerAndTasbih(){
+        // The saves launched before this reload finish first, so it reads what they wrote.
+        val pending = viewModelJob.children.toList()
         scope.launch {
+            pending.joinAll()
 
             tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihRecord?}
             prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihPrayer?}

@@ -108,6 +108,17 @@ public class TasbihTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertNull(onIo(() -> dao().getTasbihPrayerById(2)));
+
+        // the last one too: the empty state shows, and a new session brings the list back
+        list.getChildAt(0).performLongClick();
+        settle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> view("empty_img").getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        sessions(new TasbihPrayer(0, 1_700_300_000_000L, 0, 5, 33, 5));
+        waitFor(() -> view("empty_img").getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, view("empty_img").getVisibility());
     }
 
     @Test

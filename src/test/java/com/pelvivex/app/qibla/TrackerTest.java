@@ -97,6 +97,20 @@ public class TrackerTest extends AppTestBase {
         assertEquals(1_700_000_000_000L, left.get(0).timeMilli);
         assertEquals(context().getString(R.string.cleared),
                 ((android.widget.TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
+
+        // the last one too: the empty state shows, and a new day brings the list back
+        list.getChildAt(0).performLongClick();
+        settle();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> view("empty_img").getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        onIo(() -> {
+            dao().insertDailyPrayer(day(1_700_200_000_000L, 1));
+            return null;
+        });
+        waitFor(() -> view("empty_img").getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, view("empty_img").getVisibility());
     }
 
     @Test

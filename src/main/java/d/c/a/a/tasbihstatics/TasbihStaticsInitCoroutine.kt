@@ -24,10 +24,10 @@ internal suspend fun TasbihStaticsViewModel.initializeStatics() {
     if (sum == null) {
         staticsValue.value = "0"
     } else {
-        // The record is read again here. If this read returns null, the shown text becomes "null".
+        // The record is read again here. If this read returns null, the shown text is "0" too.
         val afterTarget = withContext(Dispatchers.IO) {
             StaticsRecordLookup(this@initializeStatics, null).h(Unit) as TasbihRecord?
         }
-        staticsValue.value = afterTarget?.tsbih.toString()
+        staticsValue.value = (afterTarget?.tsbih ?: 0).toString()
     }
 }
