@@ -58,6 +58,10 @@ class PrayerAlarmViewModel(
 
     private var application: Application = application
 
+    // The place today's times were published for; tomorrow's times use it too.
+    private var publishedLatitude = 0.0
+    private var publishedLongitude = 0.0
+
     fun scheduleAlarm() {
         val application = application
         val alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -110,9 +114,9 @@ class PrayerAlarmViewModel(
         )
         val nextDayCalendar = Calendar.getInstance()
         nextDayCalendar.add(Calendar.DAY_OF_YEAR, 1)
-        // When no location is known yet, tomorrow's times are computed at latitude and longitude
-        // zero.
-        val tomorrowTimes = calculatePrayerTimes(nextDayCalendar.time, 0.0, 0.0)
+        // When no location fix is known yet, tomorrow's times are computed for the place today's
+        // were published for.
+        val tomorrowTimes = calculatePrayerTimes(nextDayCalendar.time, publishedLatitude, publishedLongitude)
         var scheduledDateText: String
         val schedulesNextDay: Boolean
         // Today's prayers are tried in order from imsak to isha. The first one still ahead whose
@@ -311,6 +315,8 @@ class PrayerAlarmViewModel(
      * thread.
      */
     fun publishPrayerTimes(now: Date, latitude: Double, longitude: Double): PrayerTimes {
+        publishedLatitude = latitude
+        publishedLongitude = longitude
         val calculatedTimes = calculatePrayerTimes(now, latitude, longitude)
         prayerTimes.value = calculatedTimes
         fajrTime.value = calculatedTimes!!.fajr.formatedTime

@@ -77,6 +77,7 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
     private var mainJob : Job = SupervisorJob()
     private val mainScope = CoroutineScope( mainJob  + Dispatchers.IO )
     @JvmField var countdownTimer: CountDownTimer? = null
+    @JvmField var dateCountdownTimer: CountDownTimer? = null
     @JvmField var isTimerRunning = false
     @JvmField var isDayTimerRunning = false
 
@@ -118,7 +119,7 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
                 cityName.value = addressCoroutine.await()
             }
         } catch (e: Exception) {
-            Log.e("location", e.message!!)
+            Log.e("location", e.message.toString())
             // Failed => use the offline GeoDatabase
             val geoInfo = GeoDatabase.getInstance().getGeoInfo(latitude, longitude)
             val nearestCity: String = geoInfo.cityName
@@ -141,7 +142,7 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
         val locale = Locale.ENGLISH
         val gregorianFormatter = IcuSimpleDateFormat("yyyy-MM-dd", locale)
         val hijriFormatter = IcuSimpleDateFormat("yyyy-MM-dd", islamicCalendar)
-        val yearFormatter = IcuSimpleDateFormat("YYYY", islamicCalendar)
+        val yearFormatter = IcuSimpleDateFormat("yyyy", islamicCalendar)
         val monthFormatter = IcuSimpleDateFormat("MM", islamicCalendar)
         val hijriMonth = monthFormatter.format(hijriDate.time)
         // Default target is 1 Ramadan (month 09) of the current Hijri year at 00:00. During month
@@ -168,7 +169,7 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
 
         ramadanCountdownMillis = duration
 
-        if(!isDayTimerRunning)DateCountdownTimer(this, ramadanCountdownMillis).start()
+        if(!isDayTimerRunning){ dateCountdownTimer?.cancel(); dateCountdownTimer = DateCountdownTimer(this, ramadanCountdownMillis).start() }
         val currentDate1 = Date()
 
 
@@ -239,7 +240,7 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
             ishatime = ishatime.replace("[^0-9]".toRegex(), "");
             hour = ishatime.substring(0, 2).toInt()
             minute = ishatime.substring(2).toInt()
-        } else if (now <= isha || now <= fajr){
+        } else if (now < isha || now < fajr){
             hour = 0
             minute = 0
         }else{
@@ -285,8 +286,8 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
         val diffMinutes = ((diffMillis % (1000 * 60 * 60)) / (1000 * 60)).toInt()
         remainingMillisOfDay = (diffHours * 60 * 60 * 1000L) + (diffMinutes * 60 * 1000L)
 
-        // A new countdown is started only while isTimerRunning is false.
-        if(!isTimerRunning)countdownTimer = ElapsedCountdownTimer(this, remainingMillisOfDay).start()
+        // A new countdown is started only while isTimerRunning is false, in place of the last one.
+        if(!isTimerRunning){ countdownTimer?.cancel(); countdownTimer = ElapsedCountdownTimer(this, remainingMillisOfDay).start() }
     }
 
     private var ramadanCountdownMillis = 0L
@@ -549,6 +550,8 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
     override fun onCleared() {
         ioScope.cancel()
         mainScope.cancel()
+        countdownTimer?.cancel()
+        dateCountdownTimer?.cancel()
     }
 
     val calculatedTimes = MutableLiveData<PrayerTimes?>()

@@ -10,15 +10,15 @@ class SetAddressCoroutine(
 
     suspend fun setAddress() {
         val addresses = addressesDeferred.await()
-        // Only the first address is read; an empty list throws here.
-        val fetchedAddress: Address = addresses[0]
+        // Only the first address is read; with none, the city is left unset.
+        val fetchedAddress: Address = addresses.firstOrNull() ?: return
         val address = fetchedAddress.getAddressLine(0)
         val city: String? = fetchedAddress.locality
         val state = fetchedAddress.adminArea
         val country = fetchedAddress.countryName
         val postalCode = fetchedAddress.postalCode
         val knownName = fetchedAddress.featureName
-        // A null locality is stored as the text "null".
-        viewModel.cityName.value = city.toString()
+        // A null locality is stored as null, which leaves the shown address as it was.
+        viewModel.cityName.value = city
     }
 }

@@ -208,7 +208,8 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
         }
     }
 
-    // Each click toggles a status: 0 and -1 become 1, any other value becomes 0.
+    // Each click toggles a status: 0, -1 and a status not loaded yet become 1, any other value
+    // becomes 0.
     @Override
     public final void onItemClick(int callbackId, View callbackArg) {
         switch(callbackId) {
@@ -222,7 +223,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
                 if (viewModelJavaLangObjectNull) {
                     Integer current = viewModel.fajarStatus.getValue();
                     if (current == null || current.intValue() != 0) {
-                        if (viewModel.fajarStatus.getValue().intValue() != -1) {
+                        if (current != null && current.intValue() != -1) {
                             viewModel.fajarStatus.setValue(0);
                         } else {
                             viewModel.fajarStatus.setValue(1);
@@ -243,7 +244,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
                 if (viewModelJavaLangObjectNull) {
                     Integer current = viewModel.dhuhrStatus.getValue();
                     if (current == null || current.intValue() != 0) {
-                        if (viewModel.dhuhrStatus.getValue().intValue() != -1) {
+                        if (current != null && current.intValue() != -1) {
                             viewModel.dhuhrStatus.setValue(0);
                         } else {
                             viewModel.dhuhrStatus.setValue(1);
@@ -263,7 +264,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
                 if (viewModelJavaLangObjectNull) {
                     Integer current = viewModel.asarStatus.getValue();
                     if (current == null || current.intValue() != 0) {
-                        if (viewModel.asarStatus.getValue().intValue() != -1) {
+                        if (current != null && current.intValue() != -1) {
                             viewModel.asarStatus.setValue(0);
                         } else {
                             viewModel.asarStatus.setValue(1);
@@ -283,7 +284,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
                 if (viewModelJavaLangObjectNull) {
                     Integer current = viewModel.maghribStatus.getValue();
                     if (current == null || current.intValue() != 0) {
-                        if (viewModel.maghribStatus.getValue().intValue() != -1) {
+                        if (current != null && current.intValue() != -1) {
                             viewModel.maghribStatus.setValue(0);
                         } else {
                             viewModel.maghribStatus.setValue(1);
@@ -303,7 +304,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
                 if (viewModelJavaLangObjectNull) {
                     Integer current = viewModel.ishaStatus.getValue();
                     if (current == null || current.intValue() != 0) {
-                        if (viewModel.ishaStatus.getValue().intValue() != -1) {
+                        if (current != null && current.intValue() != -1) {
                             viewModel.ishaStatus.setValue(0);
                         } else {
                             viewModel.ishaStatus.setValue(1);
@@ -323,7 +324,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
                 if (viewModelJavaLangObjectNull) {
                     Integer current = viewModel.fastStatus.getValue();
                     if (current == null || current.intValue() != 0) {
-                        if (viewModel.fastStatus.getValue().intValue() != -1) {
+                        if (current != null && current.intValue() != -1) {
                             viewModel.fastStatus.setValue(0);
                         } else {
                             viewModel.fastStatus.setValue(1);

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.os.PowerManager;
 import android.view.View;
@@ -54,6 +55,8 @@ public class AlarmSoundTest extends AppTestBase {
         assertEquals("asr", ((TextView) alarm.findViewById(R.id.title)).getText().toString());
         assertEquals(5, ((AudioManager) alarm.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_ALARM));
         assertEquals(sound(R.raw.abdolbaset), shadowOf(alarm.mediaPlayer).getDataSource());
+        // on the alarm stream, whose volume was set
+        assertEquals(AudioAttributes.USAGE_ALARM, shadowOf(alarm.mediaPlayer).getAudioAttributes().getUsage());
         assertTrue(alarm.mediaPlayer.isPlaying());
 
         alarm.findViewById(R.id.dismiss).performClick();
@@ -112,14 +115,24 @@ public class AlarmSoundTest extends AppTestBase {
     @Test
     public void previewPlaysAndPausesAndTheBarSetsTheVolume() {
         ChooseSoundFragment chooser = openChooser();
+        AudioManager audio = chooser.audioManager;
+        int music = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
         click("play_pause_3");
         assertEquals(R.raw.abdolbaset, chooser.soundResId);
         assertEquals(View.VISIBLE, view("rel").getVisibility());
         assertTrue(chooser.mediaPlayer.isPlaying());
+        // a second preview keeps the audio focus it was just granted
+        click("play_pause_4");
+        assertTrue(chooser.mediaPlayer.isPlaying());
+        assertNull(shadowOf(audio).getLastAbandonedAudioFocusListener());
         click("ic_sound");
         assertFalse(chooser.mediaPlayer.isPlaying());
 
+        // the preview plays as the alarm will: on the alarm stream, at the alarm's volume
+        assertEquals(AudioAttributes.USAGE_ALARM, shadowOf(chooser.mediaPlayer).getAudioAttributes().getUsage());
         ((SeekBar) view("seek_sound")).setProgress(5);
         assertEquals(5, prefs().getInt("soundV", 0));
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_ALARM));
+        assertEquals(music, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

@@ -17,12 +17,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.calendar.events.PrayerAlarmScheduler;
 import app.calendar.events.PrayerTimeCalculator;
 import app.calendar.events.model.Coordinates;
 import app.calendar.events.model.PrayerTimes;
+import app.prayer.viewmodel.PrayerViewModel;
 import app.qibla.binding.HomeBinding2;
 
 import com.ibm.icu.util.ULocale;
@@ -61,7 +64,12 @@ public class PrayerTimesTest extends AppTestBase {
     }
 
     private PrayerTimes expected(PrayerTimeCalculator.CalculationMethod method) {
+        return expected(method, 0);
+    }
+
+    private PrayerTimes expected(PrayerTimeCalculator.CalculationMethod method, int days) {
         Calendar now = Calendar.getInstance();
+        now.add(Calendar.DAY_OF_YEAR, days);
         PrayerTimeCalculator calculator = new PrayerTimeCalculator();
         calculator.setMethod(method);
         return calculator.computeTimes(new int[]{now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)},
@@ -151,6 +159,38 @@ public class PrayerTimesTest extends AppTestBase {
         assertEquals(R.drawable.ic_silent, shadowOf(((ImageView) find(activity, "asar_bell")).getDrawable()).getCreatedFromResId());
         assertEquals("dateChange", prefs().getString("azanName", null));
         assertEquals("00:00:01", hhmm(nextAlarm().getTriggerTime()));
+    }
+
+    @Test
+    public void pastTodaysAlarmsThePrayerTimesScreenSetsTomorrowsForTheStoredPlace() {
+        start();
+        click("home_nav");
+        click("home_prayer_times");
+        prefs().edit().putBoolean("dateChange", false).commit();
+        click("fajar_bell");
+        assertEquals("fajar", prefs().getString("azanName", null));
+        assertEquals(expected(PrayerTimeCalculator.CalculationMethod.MWL, 1).fajr.formatedTime + ":01", hhmm(nextAlarm().getTriggerTime()));
+    }
+
+    @Test
+    public void homeLetsGoOfItsViewsAndTheAppsWorkStopsWhenItCloses() {
+        start();
+        click("home_nav");
+        HomeBinding2 first = home().binding;
+        click("qibla_nav");
+        assertEquals(Lifecycle.State.DESTROYED, first.getLifecycleOwner().getLifecycle().getCurrentState());
+        click("home_nav");
+        PrayerViewModel home = home().mainViewModel;
+        app.ui.MainViewModel main = ViewModelProviders.of(activity).get(app.ui.MainViewModel.class);
+        controller.pause().stop().destroy();
+        assertTrue(main.mainJob.isCancelled());
+        assertTrue(main.defaultJob.isCancelled());
+        // the countdowns stop with Home's view model
+        home.azanNameText.setValue(null);
+        home.ramadanDateText.setValue(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(home.azanNameText.getValue());
+        assertNull(home.ramadanDateText.getValue());
     }
 
     @Test

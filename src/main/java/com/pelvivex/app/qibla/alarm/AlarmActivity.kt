@@ -3,6 +3,7 @@ package com.pelvivex.app.qibla.alarm
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
+import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -144,7 +145,8 @@ class AlarmActivity : m() {
                     sharedPreferences
                 }
             val soundResId: Int = getSoundResId(preferences)
-            mediaPlayer = MediaPlayer.create(this, soundResId)
+            // Played on the alarm stream, whose volume onResume sets.
+            mediaPlayer = MediaPlayer.create(this, soundResId, AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build(), audioManager!!.generateAudioSessionId())
             // MediaPlayer.create returns null when the resource cannot be opened, for example id
             // 0. Nothing plays then.
             if (mediaPlayer != null) {

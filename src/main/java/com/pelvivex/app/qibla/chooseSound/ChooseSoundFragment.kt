@@ -2,6 +2,7 @@ package com.pelvivex.app.qibla.chooseSound
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -67,9 +68,9 @@ class ChooseSoundFragment : m() {
         val maxVolume = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_ALARM)
         val savedVolume = sharedPreferences.getInt("soundV", 3)
         binding.seekSoundBar.max = maxVolume
-        // The preview requests focus on the music stream, so the saved index is applied there for
-        // previewing.
-        audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0)
+        // The preview plays on the alarm stream, as the alarm does, so the saved index is applied
+        // there for previewing.
+        audioManager!!.setStreamVolume(AudioManager.STREAM_ALARM, savedVolume, 0)
         // Only a player that outlived an earlier view moves the playback bar back to its position.
         if (mediaPlayer != null) {
             binding.seekContainer.progress = mediaPlayer!!.currentPosition
@@ -146,7 +147,7 @@ class ChooseSoundFragment : m() {
         binding.seekSoundBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             // This flag is only ever set to true, so every change is saved to "soundV" and applied
-            // to the music stream at once.
+            // to the alarm stream at once.
             private var isVolumeTracking = true
 
 
@@ -154,7 +155,7 @@ class ChooseSoundFragment : m() {
 
                 if (isVolumeTracking){
                     sharedPreferences.edit().putInt("soundV", seekBar.progress).apply()
-                    audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, seekBar.progress, 0)
+                    audioManager!!.setStreamVolume(AudioManager.STREAM_ALARM, seekBar.progress, 0)
                 }
             }
 
@@ -172,6 +173,8 @@ class ChooseSoundFragment : m() {
 
 
     @JvmField val audioFocusListener = AudioFocusListener(this)
+    // The preview plays on the alarm stream, as the alarm screen does.
+    private val alarmAttributes = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build()
     @JvmField val completionListener = PlaybackCompletionListener(this)
     /**
      * Releases the preview player and shows the play icon, so the next press creates a fresh
@@ -186,7 +189,7 @@ class ChooseSoundFragment : m() {
 
     fun startPlayback() {
         // Playback starts only with transient focus granted. Any previous player is released
-        // first.
+        // first, keeping the focus just granted.
         if (audioManager!!.requestAudioFocus(
                 audioFocusListener,
                 AudioManager.STREAM_MUSIC,
@@ -194,9 +197,9 @@ class ChooseSoundFragment : m() {
             ) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
         ) {
             if (mediaPlayer != null) {
-                stopPlayback()
+                mediaPlayer!!.release()
             }
-            mediaPlayer = MediaPlayer.create(m(), soundResId)
+            mediaPlayer = MediaPlayer.create(m(), soundResId, alarmAttributes, audioManager!!.generateAudioSessionId())
             if (mediaPlayer != null) {
                 currentPosition = mediaPlayer!!.currentPosition.toDouble()
                 duration = mediaPlayer!!.currentPosition.toDouble()
@@ -216,7 +219,7 @@ class ChooseSoundFragment : m() {
                     if (it.isPlaying) com.pelvivex.app.qibla.R.drawable.ic_pause_white else com.pelvivex.app.qibla.R.drawable.ic_play_white
                 )
             } ?: run {
-                mediaPlayer = MediaPlayer.create(m(), soundResId)
+                mediaPlayer = MediaPlayer.create(m(), soundResId, alarmAttributes, audioManager!!.generateAudioSessionId())
 
             }
         }
