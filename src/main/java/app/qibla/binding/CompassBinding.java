@@ -106,7 +106,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
         }
         QiblaViewModel viewModel = this.viewModel;
         LiveData androidxLifecycleLiveDataStringViewModelDistanceText = null;
-        String viewModelDistanceTextValue = null;
+        CharSequence viewModelDistanceTextValue = null;
         // Mask 0x7 covers all three bits, so a text change, a new view model or the first pass
         // each refresh the text.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -123,7 +123,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
             // A null view model or LiveData leaves the value null, and null is passed on to the
             // text view.
             if (androidxLifecycleLiveDataStringViewModelDistanceText != null) {
-                viewModelDistanceTextValue = (String) androidxLifecycleLiveDataStringViewModelDistanceText.getValue();
+                viewModelDistanceTextValue = (CharSequence) androidxLifecycleLiveDataStringViewModelDistanceText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -20,7 +20,7 @@ class CalibrationDialog {
         val textDialog = dialog.findViewById(R.id.text_dialog) as TextView
         textDialog.text = text
         button = dialog.findViewById(R.id.btn_dialog) as Button
-        // Each call replaces dialog, which the listener reaches through this.
+        // Each call replaces dialog; the listener keeps the one made here.
         button!!.setOnClickListener(DismissDialogClickListener(this))
         if (!dialog.isShowing) dialog.show()
         return dialog

@@ -8,16 +8,19 @@ import android.view.View;
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final CalibrationDialog fragment;
+    // The dialog this button belongs to; a later show() makes a dialog of its own.
+    public final Dialog dialog;
 
     public DismissDialogClickListener(CalibrationDialog fragment) {
         this.fragment = fragment;
+        this.dialog = fragment.dialog;
     }
 
     @Override
     public final void onClick(View view) {
         CalibrationDialog this$0 = fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this$0.dialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {

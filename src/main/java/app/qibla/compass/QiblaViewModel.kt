@@ -12,6 +12,7 @@ import android.hardware.SensorManager
 import android.location.Address
 import android.location.Location
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.RelativeSizeSpan
 import android.util.Log
 import android.view.Surface
@@ -24,8 +25,10 @@ import app.calendar.events.GeomagneticModel
 import app.calendar.events.LocationLiveData
 import com.pelvivex.app.qibla.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -38,7 +41,7 @@ import kotlin.math.sqrt
 import java.util.Calendar
 import java.util.GregorianCalendar
 
-class QiblaViewModel(application: Application, @JvmField val activity: Activity) : AndroidViewModel(application),
+class QiblaViewModel(application: Application, @JvmField var activity: Activity) : AndroidViewModel(application),
     SensorEventListener, z {
 
     val azimuthText = MutableLiveData<String>()
@@ -49,7 +52,7 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
     val accuracyPercent = MutableLiveData<Int>()
     val qiblaText = MutableLiveData<String>()
     val locationText = MutableLiveData<String>()
-    @JvmField val distanceText = MutableLiveData<String>()
+    @JvmField val distanceText = MutableLiveData<CharSequence>()
     private val rotationMatrix: FloatArray = FloatArray(9)
     /**
      * Target point in decimal degrees. It is used by both the bearing and the distance
@@ -76,7 +79,8 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
      * Main scope for LiveData updates. The IO scope below runs the address lookup.
      */
     private val viewModelScope = CoroutineScope(viewModelJob + Dispatchers.Main)
-    private val ioJob = Job()
+    // A failed lookup must not cancel the later ones.
+    private val ioJob = SupervisorJob()
     private val ioScope = CoroutineScope(ioJob + Dispatchers.IO)
     val needleRotation = MutableLiveData<Float>()
     val isAligned = MutableLiveData<Boolean>()
@@ -118,7 +122,7 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
                 result.await()
             }
         } catch (e: Exception) {
-            Log.e("location", e.message!!)
+            Log.e("location", e.message.toString())
             this.locationText.value = ""
         }
     }
@@ -340,7 +344,7 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
                         0
                     )
                     this.distanceText.value =
-                        activity.getString(R.string.distance_txt) + ": " + spannableString
+                        TextUtils.concat(activity.getString(R.string.distance_txt), ": ", spannableString)
                 } else {
                     // 1609.344 meters per statute mile. The length - 4 span below covers "Mile".
                     val distanceMile = distance / 1609.344
@@ -353,7 +357,7 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
                         0
                     )
                     this.distanceText.value =
-                        activity.getString(R.string.distance_txt) + ": " + spannableString
+                        TextUtils.concat(activity.getString(R.string.distance_txt), ": ", spannableString)
                 }
             } catch (e: Exception) {
                 e.stackTrace
@@ -383,8 +387,8 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
 
     override fun onSensorChanged(event: SensorEvent) {
         // Runs on Main because the LiveData .value setters below must be called on the main
-        // thread.
-        viewModelScope.launch {
+        // thread. It runs at once, before the framework reuses the event for the next reading.
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
             withContext(Dispatchers.Main) {
                 if (event.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
                     System.arraycopy(
@@ -476,14 +480,14 @@ class QiblaViewModel(application: Application, @JvmField val activity: Activity)
                         needleRotation.postValue(rotation)
                         azimuthText.postValue((sensorAzimuth.toInt()).toString())
 
-                        var azimuthDegrees = sensorAzimuth.toInt()
+                        var azimuthDegrees = displayedBearing.toInt()
                         // Maps the negative azimuth to 0..359 so it can be compared with
                         // qiblaDegrees. -90 becomes 270.
                         if (azimuthDegrees < 0) {
                             azimuthDegrees += 360
                         }
-                        // Aligned only on an exact whole-degree match. This uses the raw sensor
-                        // azimuth, not the declination-corrected bearing.
+                        // Aligned only on an exact whole-degree match. This uses the
+                        // declination-corrected bearing, as the needle does.
                         isAligned.value = (azimuthDegrees == qiblaDegrees)
 
                     } else {

@@ -9,7 +9,11 @@ suspend fun setAddressCoroutine(
 ) {
     // the first address from the list
     val addresses = addressesDeferred.await()
-    // Only the first result is used; an empty list throws here.
+    // Only the first result is used; with none, the location text is cleared.
+    if (addresses.isEmpty()) {
+        viewModel.setLocationText("")
+        return
+    }
     val address = addresses[0].getAddressLine(0)
     val city = addresses[0].locality
     val adminArea = addresses[0].adminArea
@@ -20,6 +24,6 @@ suspend fun setAddressCoroutine(
     val knownName = addresses[0].featureName
 
 
-    // A null city or country appears as the text "null".
-    viewModel.setLocationText("$countryName ${city.toString()}")
+    // A null city or country is left out.
+    viewModel.setLocationText("${countryName ?: ""} ${city ?: ""}")
 }

@@ -3,6 +3,7 @@ package com.pelvivex.app.qibla;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +14,15 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
+
+import app.qibla.compass.CalibrationDialog;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -47,12 +52,22 @@ public class QiblaTest extends AppTestBase {
         return (QiblaFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private void send(int type, int accuracy, float... values) {
+    private SensorEvent event(int type, int accuracy, float... values) {
         Sensor sensor = ((SensorManager) context().getSystemService(Context.SENSOR_SERVICE)).getDefaultSensor(type);
-        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setAccuracy(accuracy)
+        return SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setAccuracy(accuracy)
                 .setTimestamp(System.nanoTime()).build();
-        sensors().sendSensorEventToListeners(event, sensor);
+    }
+
+    private void send(int type, int accuracy, float... values) {
+        SensorEvent event = event(type, accuracy, values);
+        sensors().sendSensorEventToListeners(event, event.sensor);
         settle();
+    }
+
+    /** Rotation vector of a device turned the given degrees east of north. */
+    private static float[] heading(double degrees) {
+        double half = Math.toRadians(degrees) / 2;
+        return new float[]{0f, 0f, (float) -Math.sin(half), (float) Math.cos(half)};
     }
 
     private static Location at(double latitude, double longitude) {
@@ -69,7 +84,11 @@ public class QiblaTest extends AppTestBase {
     public void withoutALocationTheCompassPointsFromZeroZero() {
         addSensors();
         start();
-        send(Sensor.TYPE_ROTATION_VECTOR, SensorManager.SENSOR_STATUS_ACCURACY_HIGH, HEADING_58);
+        // the framework reuses an event for the next reading, so each is read as it arrives
+        SensorEvent reused = event(Sensor.TYPE_ROTATION_VECTOR, SensorManager.SENSOR_STATUS_ACCURACY_HIGH, HEADING_58);
+        sensors().sendSensorEventToListeners(reused, reused.sensor);
+        System.arraycopy(heading(0), 0, reused.values, 0, 4);
+        settle();
         QiblaFragment qibla = qibla();
         assertEquals("Qibla: 58.0°", qibla.binding.qiblaText.getText().toString());
         assertEquals("58°", qibla.binding.degreeText.getText().toString());
@@ -88,7 +107,16 @@ public class QiblaTest extends AppTestBase {
         send(Sensor.TYPE_ROTATION_VECTOR, SensorManager.SENSOR_STATUS_ACCURACY_HIGH, HEADING_58);
         assertEquals("Qibla: 118.0°", qibla.binding.qiblaText.getText().toString());
         assertEquals(context().getString(R.string.distance_txt) + ": 4795 Km", qibla.binding.distanceText.getText().toString());
+        // the unit is drawn smaller
+        Spanned distance = (Spanned) qibla.binding.distanceText.getText();
+        assertEquals(1, distance.getSpans(distance.length() - 3, distance.length(), RelativeSizeSpan.class).length);
         assertEquals(R.drawable.ic_compass_backgrouund, shadowOf(qibla.binding.compassImage.getDrawable()).getCreatedFromResId());
+
+        // the dial turns green when the heading, corrected by London's declination, meets the qibla
+        float declination = 118 - 58.5f - qibla.viewModel.getNeedleRotation().getValue();
+        assertTrue(Math.abs(declination) > 1);
+        send(Sensor.TYPE_ROTATION_VECTOR, SensorManager.SENSOR_STATUS_ACCURACY_HIGH, heading(118.5 - declination));
+        assertEquals(R.drawable.ic_compass_forground_green, shadowOf(qibla.binding.compassImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -103,6 +131,21 @@ public class QiblaTest extends AppTestBase {
         assertEquals(context().getString(R.string.calibre_d), ((TextView) dialog.findViewById(R.id.text_dialog)).getText().toString());
         send(Sensor.TYPE_MAGNETIC_FIELD, SensorManager.SENSOR_STATUS_ACCURACY_HIGH, 20f, 0f, -40f);
         assertFalse(dialog.isShowing());
+
+        // made anew (a theme or language change), the activity gets the next dialog
+        controller.recreate();
+        activity = controller.get();
+        settle();
+        send(Sensor.TYPE_MAGNETIC_FIELD, SensorManager.SENSOR_STATUS_ACCURACY_LOW, 20f, 0f, -40f);
+        assertSame(activity, ((android.content.ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+
+        // each dialog's button closes that dialog
+        CalibrationDialog calibration = new CalibrationDialog();
+        Dialog first = calibration.show(activity, "1");
+        Dialog second = calibration.show(activity, "2");
+        first.findViewById(R.id.btn_dialog).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
     }
 
     @Test

@@ -57,6 +57,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
 
         viewModel = ViewModelProvider(this, QiblaViewModelFactory(requireNotNull(activity).application,
             requireActivity()))[QiblaViewModel::class.java]
+        // The view model outlives a recreated activity; its dialogs go to the current one.
+        viewModel!!.hostActivity = requireActivity()
 
         val mapFragment = binding.mapView.also{mapView = it}
         mapFragment.getMapAsync(this)
@@ -71,8 +73,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
         return binding.root
 
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mapView?.onDestroy()
     }
 
@@ -144,7 +146,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
              */
             val sharedPref = activity!!.getSharedPreferences("mapCameraState",  Context.MODE_PRIVATE)
 
-            with (sharedPref.edit()) {
+            // Until the map is ready there is no camera to store.
+            if (::mMap.isInitialized) with (sharedPref.edit()) {
                 val cameraPosition = mMap.cameraPosition
                 // Values are stored as Float, so the saved target keeps only about seven
                 // significant digits.

@@ -73,6 +73,9 @@ class QiblaFragment : Fragment() {
         val viewModelFactory = QiblaViewModelFactory(application, requireActivity())
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(QiblaViewModel::class.java)
+        // The view model outlives a recreated activity, so it is handed the current one.
+        viewModel!!.activity = requireActivity()
+        viewModel!!.currentActivity = requireActivity()
 
         binding.apply {
             lifecycleOwner = this@QiblaFragment
