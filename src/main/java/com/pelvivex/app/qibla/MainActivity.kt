@@ -349,7 +349,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
 
             recreate()
         } else if (key.contains("language1")) {
-            val languagePosition = sharedPreferences!!.getString("language1", "1")
+            val languagePosition = sharedPreferences!!.getString("language1", "1")!!
             when {
                 languagePosition.contains("1") -> {
                     sharedPreferences.edit().putString(languageKey, "en").apply()

@@ -184,6 +184,16 @@ public class SettingsTest extends AppTestBase {
         settle();
         assertEquals("SHAMSI", prefs().getString("mainCalendar", null));
         assertEquals("GREGORIAN,ISLAMIC", prefs().getString("otherCalendar", null));
+
+        // one calendar left: no second or third is kept from the save before
+        dialog = priorities(settings);
+        rows = recycler(dialog.getWindow().getDecorView());
+        row(rows, 1).performClick();
+        row(rows, 2).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("", prefs().getString("secondCalendar", null));
+        assertEquals("", prefs().getString("thiredCalendar", null));
     }
 
     private Intent aboutRow(String id) {
