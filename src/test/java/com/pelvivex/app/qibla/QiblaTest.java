@@ -78,7 +78,7 @@ public class QiblaTest extends AppTestBase {
     }
 
     /** Device turned to about 58.5° east of north. */
-    private static final float[] HEADING_58 = {0f, 0f, -0.4886f, 0.8725f};
+    private static final float[] HEADING_58 = heading(58.5);
 
     @Test
     public void withoutALocationTheCompassPointsFromZeroZero() {
