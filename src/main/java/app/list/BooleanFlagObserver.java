@@ -4,7 +4,7 @@ import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a false value, starts observing the view model's list for the adapter.
@@ -18,7 +18,7 @@ public final class BooleanFlagObserver implements s {
         // Only false does anything; true is ignored, and a null Boolean fails on unboxing.
         if (!it) {
             HistoryViewModel viewModel = this.fragment.viewModel;
-            e_2.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
 
             // Observing again with the same observer adds nothing, so flagLive has it once.
             viewModel.flagLive.observe(this.fragment.J(), refreshObserver);

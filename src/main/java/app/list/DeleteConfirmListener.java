@@ -7,7 +7,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 import com.google.android.material.snackbar.Snackbar;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the confirmed tasbih and shows a short snackbar.
@@ -20,16 +20,16 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         public final void onClick(DialogInterface dialog, int which) {
 
             HistoryViewModel viewModel = this.fragment.viewModel;
-            e_2.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
 
             // The clear starts here in the view model's scope and is not awaited, so the snackbar
             // below shows at once, before the clear finishes.
             d.d.b.c.a.y0(viewModel.viewModelScope, null, 0, new TasbihHistoryClearItem(viewModel, this.tasbihId, null), 3, null);
             // The message comes from R.string.cleared.
             Snackbar snackbar = Snackbar.make(this.fragment.y0().findViewById(16908290), this.fragment.H(R.string.cleared), -1);
-            e_2.d(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");
+            Intrinsics.checkNotNullExpressionValue(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");
             View snackbarView = snackbar.getView();
-            e_2.d(snackbarView, "snackbar.view");
+            Intrinsics.checkNotNullExpressionValue(snackbarView, "snackbar.view");
             // The background is set before k(), before the snackbar appears.
             snackbarView.setBackgroundColor(this.fragment.z0().getResources().getColor(R.color.back_item));
             snackbar.show();

@@ -5,7 +5,7 @@ import c.u.b.w;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qibla.binding.ListBinding;
 
@@ -27,7 +27,7 @@ public final class EmptyListObserver implements s {
             if (!it.isEmpty()) {
                 w adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    e_2.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
 
                 // The list is submitted before the empty-state views change, so the adapter holds
@@ -35,7 +35,7 @@ public final class EmptyListObserver implements s {
                 adapter.f(it);
                 ListBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 // In each branch the icon and the title get the same value, so they always appear
@@ -43,7 +43,7 @@ public final class EmptyListObserver implements s {
                 binding.iconImage.setVisibility(8);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.titleText.setVisibility(8);
@@ -51,19 +51,19 @@ public final class EmptyListObserver implements s {
             } else {
                 ListBinding binding = this.fragment.binding;
                 if (binding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.iconImage.setVisibility(0);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.titleText.setVisibility(0);
                 binding = this.fragment.binding;
                 if (binding == null) {
-                    e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 binding.itemList.setVisibility(8);

@@ -5,7 +5,7 @@ import c.u.b.w;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class HistoryAdapterRefreshObserver implements s {
         if (it != null) {
             w adapter = this.fragment.adapter;
             if (adapter == null) {
-                e_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
 
             adapter.f(it);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.TasbihPrayer;
 
@@ -22,7 +22,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         LongClickHandler handler = this.adapter.longClickListener;
         TasbihPrayer nightItem = item;
-        e_2.d(nightItem, "item");
+        Intrinsics.checkNotNullExpressionValue(nightItem, "item");
         // The handler must be present at press time; without it the press throws
         // NullPointerException before any callback runs.
         Objects.requireNonNull(handler);

@@ -9,7 +9,7 @@ import c.q.s;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class NavigateToDetailsObserver implements s {
         // Null is also the value written back below, so the reset triggers no second navigation.
         if (id != null) {
             NavController controller = c.s.u.b_2.N0(this.fragment);
-            e_2.b(controller, "NavHostFragment.findNavController(this)");
+            Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             long tasbihId = id;
             // arguments read back by TasbihDetailsFragmentArgs
             HashMap arguments = new HashMap();
@@ -38,7 +38,7 @@ public final class NavigateToDetailsObserver implements s {
             }
             controller.navigate(R.id.action_tasbihHistoryFragment_to_tsabihDetailsFragment, bundle, null);
             HistoryViewModel viewModel = this.fragment.viewModel;
-            e_2.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
 
             // Reset only after navigating, so the emitted id is handled once.
             viewModel.navigateToDetails.k(null);

@@ -1,6 +1,6 @@
 package app.list;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.TasbihPrayer;
 
@@ -10,8 +10,8 @@ public final class TasbihDiffCallback extends c.u.b.q.d_2 {
     public boolean a(Object o, Object o1) {
         TasbihPrayer oldItem = (TasbihPrayer) o;
         TasbihPrayer newItem = (TasbihPrayer) o1;
-        e_2.e(oldItem, "oldItem");
-        e_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Relies on TasbihPrayer.equals; a row with the same id but a changed record is rebound in
         // place.
         return oldItem.equals(newItem);
@@ -22,8 +22,8 @@ public final class TasbihDiffCallback extends c.u.b.q.d_2 {
     public boolean b(Object o, Object o1) {
         TasbihPrayer oldItem = (TasbihPrayer) o;
         TasbihPrayer newItem = (TasbihPrayer) o1;
-        e_2.e(oldItem, "oldItem");
-        e_2.e(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Plain long comparison: two rows with one id count as the same item.
         return oldItem.tasbihId == newItem.tasbihId;
     }

@@ -12,7 +12,7 @@ import c.u.b.w;
 import com.pelvivex.app.qibla.R;
 
 import f.m.b.c_2;
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.TasbihPrayer;
 import app.qibla.binding.ZikrItemBinding2;
@@ -23,11 +23,11 @@ public final class TasbihHistoryAdapter extends w {
 
     @Override
     public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
-        e_2.e(parent, "parent");
-        e_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ZikrItemBinding2 binding = (ZikrItemBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.list_item_tasbih, parent, false);
-        e_2.d(binding, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ViewHolder(binding, null);
     }
 
@@ -39,11 +39,11 @@ public final class TasbihHistoryAdapter extends w {
         TasbihPrayer tasbih = (TasbihPrayer) super.c_4.f.get(position);
 
         Object current = super.c_4.f.get(position);
-        e_2.c(current);
+        Intrinsics.checkNotNull(current);
         TasbihPrayer item = (TasbihPrayer) current;
         ClickHandler clickListener = this.clickListener;
-        e_2.e(item, "item");
-        e_2.e(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Item and click handler are set before the binding is refreshed, so the row never shows
         // the handler of a different item.
         holder.binding.setZikrItem(item);
@@ -57,8 +57,8 @@ public final class TasbihHistoryAdapter extends w {
     public TasbihHistoryAdapter(ClickHandler clickListener, LongClickHandler longCickListenr) {
         // Diffing uses TasbihDiffCallback: same id means same row, equals decides rebinding.
         super(new TasbihDiffCallback());
-        e_2.e(clickListener, "clickListener");
-        e_2.e(longCickListenr, "longCickListenr");
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(longCickListenr, "longCickListenr");
         this.clickListener = clickListener;
         this.longClickListener = longCickListenr;
         
@@ -76,10 +76,10 @@ public final class TasbihHistoryAdapter extends w {
             super(binding.k);
             this.binding = binding;
 
-            e_2.d(binding.titleText, "binding.date");
-            e_2.d(binding.progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(binding.titleText, "binding.date");
+            Intrinsics.checkNotNullExpressionValue(binding.progressBar, "binding.progressBar");
             ConstraintLayout itemHistory = binding.rootLayout;
-            e_2.d(itemHistory, "binding.itemHistory");
+            Intrinsics.checkNotNullExpressionValue(itemHistory, "binding.itemHistory");
             this.itemLayout = itemHistory;
         }
     }

@@ -4,7 +4,7 @@ import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a false value, starts observing the view model's list for the adapter.
@@ -18,7 +18,7 @@ public final class ToggleFlagObserver implements s {
         // Reacts only to false; a null value fails on unboxing.
         if (!it) {
             HistoryViewModel viewModel = this.fragment.viewModel;
-            e_2.c(viewModel);
+            Intrinsics.checkNotNull(viewModel);
 
             // Same as BooleanFlagObserver except the observer added here is
             // HistoryAdapterObserver.

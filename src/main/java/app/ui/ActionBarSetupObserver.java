@@ -8,7 +8,7 @@ import c.s.v.c_2;
 
 import com.pelvivex.app.qibla.MainActivity;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hooks the action bar and the bottom navigation up to the observed navigation controller.
@@ -31,11 +31,11 @@ public final class ActionBarSetupObserver implements s {
         int i = MainActivity.DEFAULT_INDEX;
 
         // The cast value is checked for null before any listener is added.
-        e_2.d(navController, "navController");
+        Intrinsics.checkNotNullExpressionValue(navController, "navController");
 
-        e_2.f(self, "$this$setupActionBarWithNavController");
-        e_2.f(navController, "navController");
-        e_2.f(appBarConfig, "configuration");
+        Intrinsics.checkParameterIsNotNull(self, "$this$setupActionBarWithNavController");
+        Intrinsics.checkParameterIsNotNull(navController, "navController");
+        Intrinsics.checkParameterIsNotNull(appBarConfig, "configuration");
         // The action bar listener is added before the bottom navigation listener. Each emitted
         // value adds new listeners, so emitting the same controller twice adds duplicates.
         navController.addOnDestinationChangedListener(new b_2(self, appBarConfig));

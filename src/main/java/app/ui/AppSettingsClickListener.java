@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.pelvivex.app.qibla.MainActivity;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens this app's details page in the system settings.
@@ -23,7 +23,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         // The data has the form "package:" followed by this app's package name.
         Intent intent = new Intent().
                 setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
-                .setData(Uri.parse(e_2.i("package:", self.getPackageName())));
+                .setData(Uri.parse(Intrinsics.stringPlus("package:", self.getPackageName())));
         intent.addCategory("android.intent.category.DEFAULT");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(268435456);

@@ -9,7 +9,7 @@ import androidx.navigation.NavController;
 import com.pelvivex.app.qibla.MainActivity;
 import com.pelvivex.app.qibla.R;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bottom navigation on the main, qibla and setting destinations and hides it elsewhere.
@@ -34,17 +34,17 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             if (desId != R.id.qiblaFragment) {
                 bottomNavig = self.bottomNavigation;
                 if (desId != R.id.settingFragment2) {
-                    // A null bottomNavigation is passed to e_2.j and then "throw null" raises
-                    // NullPointerException, so the listener fails rather than skipping the update.
+                    // A null bottomNavigation throws the uninitialized-property exception (or "throw null"
+                    // NullPointerException), so the listener fails rather than skipping the update.
                     if (bottomNavig == null) {
-                        e_2.j("bottomNavigation");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                         throw null;
                     }
                     // GONE rather than INVISIBLE also frees the bar's layout space.
                     viewId = View.GONE;
                 } else {
                     if (bottomNavig == null) {
-                        e_2.j("bottomNavigation");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                         throw null;
                     }
                     viewId = View.VISIBLE;
@@ -52,7 +52,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             } else {
                 bottomNavig = self.bottomNavigation;
                 if (bottomNavig == null) {
-                    e_2.j("bottomNavigation");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                     throw null;
                 }
                 viewId = View.VISIBLE;
@@ -60,7 +60,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
         } else {
             bottomNavig = self.bottomNavigation;
             if (bottomNavig == null) {
-                e_2.j("bottomNavigation");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                 throw null;
             }
             viewId = View.VISIBLE;

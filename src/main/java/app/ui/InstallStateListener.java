@@ -6,7 +6,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to install state changes: offers a restart on state 11 and unregisters itself on state 4.
@@ -19,7 +19,7 @@ public final class InstallStateListener implements d.d.b.d.a.d.b_2 {
     public void a(Object obj) {
         InstallState state
                 = (InstallState) obj;
-        e_2.e(state, "installState");
+        Intrinsics.checkNotNullParameter(state, "installState");
 
         // Offer a restart once the update has been downloaded
         if (state.installStatus() == 11) {
@@ -30,7 +30,7 @@ public final class InstallStateListener implements d.d.b.d.a.d.b_2 {
             Snackbar snck
                     = Snackbar.make(self.findViewById(R.id.viewSnack)
                     , "An update has just been downloaded.", -2);
-            e_2.d(snck, "make(\n" +
+            Intrinsics.checkNotNullExpressionValue(snck, "make(\n" +
                     "            findViewById(R.id.viewSnack),\n" +
                     "            \"An update has just been downloaded.\",\n" +
                     "            Snackbar.LENGTH_INDEFINITE\n" +

@@ -6,7 +6,7 @@ import com.pelvivex.app.qibla.MainActivity;
 
 import app.calendar.events.LocationLiveData;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g.a.d1;
 import g.a.h0;
@@ -29,8 +29,8 @@ public final class MainViewModel extends c.q.a {
 
     public MainViewModel(Application application,  MainActivity activity) {
         super(application);
-        e_2.e(application, "application");
-        e_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Each scope has its own job from d.d.b.c.a.b, combined with its own dispatcher.
         o defaultJ = this.defaultJob = d.d.b.c.a.b(null, 1, null);

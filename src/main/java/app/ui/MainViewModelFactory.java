@@ -7,7 +7,7 @@ import c.q.z;
 
 import com.pelvivex.app.qibla.MainActivity;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates MainViewModel instances for the given application and activity.
@@ -18,15 +18,15 @@ public final class MainViewModelFactory implements a0.a {
     public final MainActivity activity;
 
     public MainViewModelFactory(Application application,  MainActivity activity) {
-        e_2.e(application, "application");
-        e_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.application = application;
         this.activity = activity;
     }
 
     @Override
     public <T extends z> T a(Class<T> cls) {
-        e_2.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Accepts MainViewModel or any supertype of it; every other class throws.
         if (!cls.isAssignableFrom(
                 MainViewModel.class)) {

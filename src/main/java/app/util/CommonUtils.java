@@ -20,7 +20,7 @@ import com.pelvivex.app.qibla.calendar.CalendarView;
 import com.pelvivex.app.qibla.dateConverter.DateConverterFragment;
 
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
@@ -64,7 +64,7 @@ public class CommonUtils {
     public static void addFormattedEntry(String configKey, String eventKey, HolidayEvents events, ArrayList holidaysList, ArrayList holidayNames, String localDateStr) {
         // The two lists are appended together, so the entries at each index belong together; if
         // parsing throws, neither list changes.
-        holidaysList.add(events.parseIslamicDate(e_2.i(configKey, eventKey)));
+        holidaysList.add(events.parseIslamicDate(Intrinsics.stringPlus(configKey, eventKey)));
         holidayNames.add(localDateStr);
     }
 
@@ -108,8 +108,8 @@ public class CommonUtils {
 
     public static Object getRequiredValue(r liveData, String msg) {
         Object value = liveData.d();
-        e_2.c(value);
-        e_2.d(value, msg);
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkNotNullExpressionValue(value, msg);
         return value;
     }
 
@@ -211,17 +211,17 @@ public class CommonUtils {
     public static int replaceAndParseInt(String patternStr, String patternDesc, String summary, String str4, String buttonText, String pkg, String action, String dataString, String replacement, String modelDesc, String str10, String summary2, String logo, String nameStr) {
         // The pattern is compiled again on every call.
         Pattern pattern = Pattern.compile(patternStr);
-        e_2.d(pattern, patternDesc);
-        e_2.e(pattern, summary);
-        e_2.e(str4, buttonText);
-        e_2.e(pkg, action);
+        Intrinsics.checkNotNullExpressionValue(pattern, patternDesc);
+        Intrinsics.checkNotNullParameter(pattern, summary);
+        Intrinsics.checkNotNullParameter(str4, buttonText);
+        Intrinsics.checkNotNullParameter(pkg, action);
         String result = pattern.matcher(dataString).replaceAll(replacement);
-        e_2.d(result, modelDesc);
+        Intrinsics.checkNotNullExpressionValue(result, modelDesc);
         // Throws NumberFormatException unless the replaced text is a valid int; for example,
         // pattern "[^0-9]" with replacement "" turns "a12b" into 12.
         int val = Integer.parseInt(result);
-        e_2.d(str10, summary2);
-        e_2.e(logo, nameStr);
+        Intrinsics.checkNotNullExpressionValue(str10, summary2);
+        Intrinsics.checkNotNullParameter(logo, nameStr);
         return val;
     }
 

@@ -8,6 +8,7 @@ import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 
 import app.qibla.binding.PrayerTimesBinding3;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the "asr" preference. Each click flips the stored boolean, updates the icon to
@@ -24,11 +25,11 @@ public final class AsrToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
         SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
         // If the field is null the click ends in an exception before anything is written.
         if (sharedPreferences == null) {
-            f.m.b.e_2.j("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         } else if (sharedPreferences.getBoolean("asr", true)) {
             SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
@@ -38,7 +39,7 @@ public final class AsrToggleListener implements View.OnClickListener {
                 if (prayerTimesBinding3 != null) {
                     prayerTimesBinding3.asrIcon.setImageResource(R.drawable.ic_bell);
                     PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
-                    f.m.b.e_2.c(prayerAlarmViewModel);
+                    Intrinsics.checkNotNull(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
                     SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
                     if (sharedPreferences3 != null) {
@@ -46,15 +47,15 @@ public final class AsrToggleListener implements View.OnClickListener {
                         // Once cleared, FirstRunSoundObserver no longer opens the sound chooser.
                         CommonUtils.putBooleanPref(sharedPreferences3, "firstRunSoundFragment", false);
                     } else {
-                        f.m.b.e_2.j("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                 } else {
-                    f.m.b.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                f.m.b.e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         } else {
@@ -65,17 +66,17 @@ public final class AsrToggleListener implements View.OnClickListener {
                 if (prayerTimesBinding32 != null) {
                     prayerTimesBinding32.asrIcon.setImageResource(R.drawable.ic_silent);
                 } else {
-                    f.m.b.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                f.m.b.e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }
         // Runs on both branches, once the new value is stored.
         PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
-        f.m.b.e_2.c(prayerAlarmViewModel2);
+        Intrinsics.checkNotNull(prayerAlarmViewModel2);
         prayerAlarmViewModel2.scheduleAlarm();
     }
 }

@@ -10,6 +10,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the sound chooser when a TRUE value arrives while the first-run flag is still set.
@@ -26,19 +27,19 @@ public final class FirstRunSoundObserver implements s {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        f.m.b.e_2.e(prayerTimeFragment, "this$0");
-        if (f.m.b.e_2.a(bool, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
             if (sharedPreferences == null) {
-                f.m.b.e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             } else if (sharedPreferences.getBoolean("firstRunSoundFragment", true)) {
-                f.m.b.e_2.f(prayerTimeFragment, "$this$findNavController");
+                Intrinsics.checkParameterIsNotNull(prayerTimeFragment, "$this$findNavController");
                 NavController navController = c.s.u.b_2.N0(prayerTimeFragment);
-                f.m.b.e_2.b(navController, "NavHostFragment.findNavController(this)");
+                Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 CommonUtils.navigateTo(navController, R.id.action_prayerTimeFragment2_to_chooseSoundFragment, null);
                 PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
-                f.m.b.e_2.c(prayerAlarmViewModel);
+                Intrinsics.checkNotNull(prayerAlarmViewModel);
                 prayerAlarmViewModel.refreshTrigger.k(null);
             }
         }

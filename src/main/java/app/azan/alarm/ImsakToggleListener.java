@@ -12,6 +12,7 @@ import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 
 import app.qibla.binding.PrayerTimesBinding3;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the "imsak" preference. It flips the stored boolean and swaps the icon to
@@ -29,7 +30,7 @@ public final class ImsakToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
         Intent intent = new Intent(prayerTimeFragment.m(), MainActivity.Receiver.class);
         // Uses request code 0 with FLAG_UPDATE_CURRENT (134217728). It is built on every click,
         // although only the switch back to true uses it.
@@ -37,7 +38,7 @@ public final class ImsakToggleListener implements View.OnClickListener {
         SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
         // If the field is null the click ends in an exception before anything is written.
         if (sharedPreferences == null) {
-            f.m.b.e_2.j("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         } else if (sharedPreferences.getBoolean("imsak", true)) {
             SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
@@ -47,7 +48,7 @@ public final class ImsakToggleListener implements View.OnClickListener {
                 if (prayerTimesBinding3 != null) {
                     prayerTimesBinding3.imsakIcon.setImageResource(R.drawable.ic_bell);
                     PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
-                    f.m.b.e_2.c(prayerAlarmViewModel);
+                    Intrinsics.checkNotNull(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
                     SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
                     if (sharedPreferences3 != null) {
@@ -55,15 +56,15 @@ public final class ImsakToggleListener implements View.OnClickListener {
                         // FirstRunSoundObserver stops opening the sound chooser.
                         CommonUtils.putBooleanPref(sharedPreferences3, "firstRunSoundFragment", false);
                     } else {
-                        f.m.b.e_2.j("sharedPreferences");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                         throw null;
                     }
                 } else {
-                    f.m.b.e_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                f.m.b.e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         } else {
@@ -79,21 +80,21 @@ public final class ImsakToggleListener implements View.OnClickListener {
                     if (prayerTimesBinding32 != null) {
                         prayerTimesBinding32.imsakIcon.setImageResource(R.drawable.ic_silent);
                     } else {
-                        f.m.b.e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    f.m.b.e_2.j("alarmManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("alarmManager");
                     throw null;
                 }
             } else {
-                f.m.b.e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
         }
         // Runs on both branches, after the cancel when there is one.
         PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
-        f.m.b.e_2.c(prayerAlarmViewModel2);
+        Intrinsics.checkNotNull(prayerAlarmViewModel2);
         prayerAlarmViewModel2.scheduleAlarm();
     }
 }

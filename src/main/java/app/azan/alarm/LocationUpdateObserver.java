@@ -9,6 +9,7 @@ import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 import app.calendar.events.LocationModel;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationUpdateObserver implements s {
     public final PrayerTimeFragment fragment;
@@ -23,9 +24,9 @@ public final class LocationUpdateObserver implements s {
         // Any value other than a LocationModel fails this cast.
         LocationModel locationModel = (LocationModel) o;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
         PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
-        f.m.b.e_2.c(prayerAlarmViewModel);
+        Intrinsics.checkNotNull(prayerAlarmViewModel);
         // Runs on every update, regardless of alarmScheduled, with the current date and 0.0 for
         // both numeric arguments.
         prayerAlarmViewModel.publishPrayerTimes(new Date(), 0.0d, 0.0d);
@@ -43,10 +44,10 @@ public final class LocationUpdateObserver implements s {
                     prayerTimeFragment.alarmScheduled = true;
                     return;
                 }
-                f.m.b.e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
-            f.m.b.e_2.j("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }

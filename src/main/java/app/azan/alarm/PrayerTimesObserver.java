@@ -11,6 +11,7 @@ import app.calendar.events.model.PrayerTimes;
 import app.qibla.binding.PrayerTimesBinding3;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the observed PrayerTimes on the sun view. Latitude and longitude are fixed when the
@@ -35,13 +36,13 @@ public final class PrayerTimesObserver implements s {
         double longitude = this.longitude;
         PrayerTimes prayerTimes = (PrayerTimes) o;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        f.m.b.e_2.e(prayerTimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
         PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
         // Falls back to 1.0 when the sun altitude cannot be computed
         double sunAltitude = 1.0d;
         if (prayerTimesBinding3 != null) {
             SunView sunView = prayerTimesBinding3.sunView;
-            f.m.b.e_2.c(prayerTimes);
+            Intrinsics.checkNotNull(prayerTimes);
             // Any failure here keeps the 1.0 fallback and drawing still goes ahead. The trace is
             // only printed.
             try {
@@ -55,7 +56,7 @@ public final class PrayerTimesObserver implements s {
                 exception.printStackTrace();
             }
             Objects.requireNonNull(sunView);
-            f.m.b.e_2.e(prayerTimes, "prayTimes");
+            Intrinsics.checkNotNullParameter(prayerTimes, "prayTimes");
             sunView.prayTimes = prayerTimes;
             sunView.sunAltitude = sunAltitude;
             // postInvalidate may be called off the UI thread. The redraw then happens later on the
@@ -67,18 +68,18 @@ public final class PrayerTimesObserver implements s {
                 PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
                 if (prayerTimesBinding32 != null) {
                     SunView sunView2 = prayerTimesBinding32.sunView;
-                    f.m.b.e_2.d(sunView2, "binding.ssv2");
+                    Intrinsics.checkNotNullExpressionValue(sunView2, "binding.ssv2");
                     SunView.startAnimation(sunView2, false, 1);
                     prayerTimeFragment.resumed = false;
                     return;
                 }
-                f.m.b.e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             return;
         }
         // A null binding ends in an exception before the sun view is touched.
-        f.m.b.e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import c.q.a0;
 import c.q.z;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PrayerAlarmViewModel from the application and prayerMethods given here. Each call creates
@@ -14,15 +15,15 @@ public final class PrayerViewModelFactory implements a0.a {
     public final String prayerMethods;
 
     public PrayerViewModelFactory(Application application, String prayerMethods) {
-        f.m.b.e_2.e(application, "application");
-        f.m.b.e_2.e(prayerMethods, "prayerMethods");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(prayerMethods, "prayerMethods");
         this.application = application;
         this.prayerMethods = prayerMethods;
     }
 
     @Override // c.q.a0.a
     public <T extends z> T a(Class<T> modelClass) {
-        f.m.b.e_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts PrayerAlarmViewModel or any supertype of it. Any other class throws.
         if (modelClass.isAssignableFrom(PrayerAlarmViewModel.class)) {
             return (T) new PrayerAlarmViewModel(this.application, this.prayerMethods);

@@ -8,6 +8,7 @@ import g.a.y;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 @f.k.j.a.e_2(c = "com.pelvivex.app.qibla.qibla.QiblaViewModel$setAddress$deferred$1", f = "QiblaViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddressLookupTask extends f.k.j.a.h_2 implements f.m.a.c_2 {
@@ -53,7 +54,7 @@ public final class AddressLookupTask extends f.k.j.a.h_2 implements f.m.a.c_2 {
       longitude,
       1
     );
-    f.m.b.e_2.d(fromLocation,
+    Intrinsics.checkNotNullExpressionValue(fromLocation,
         "geocoder.getFromLocation(\n                    latitude,\n                    longitude,\n                    1\n                )");
     // The shared holder keeps the list, so code holding result sees it as well as the return
     // value.

@@ -6,7 +6,7 @@ import android.app.Application;
 import c.q.a0;
 import c.q.z;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds QiblaViewModel from the application and activity given here.
@@ -18,15 +18,15 @@ public final class QiblaViewModelFactory implements a0.a {
   public final Activity activity;
 
   public QiblaViewModelFactory(Application application, Activity activity) {
-    e_2.e(application, "application");
-    e_2.e(activity, "activity");
+    Intrinsics.checkNotNullParameter(application, "application");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     this.application = application;
     this.activity = activity;
   }
 
   @Override
   public <T extends z> T a(Class<T> modelClass) {
-    e_2.e(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Accepts only QiblaViewModel or a type it extends or implements, and makes a new instance on
     // each call.
     if (!modelClass.isAssignableFrom(QiblaViewModel.class))

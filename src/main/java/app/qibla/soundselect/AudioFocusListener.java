@@ -4,6 +4,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.pelvivex.app.qibla.chooseSound.ChooseSoundFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses on any short focus loss, including one that allows ducking. Stops on a full loss and
@@ -22,7 +23,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
     public void onAudioFocusChange(int focusChange) {
         ChooseSoundFragment fragment = this.fragment;
         int i = ChooseSoundFragment.defaultSoundUnused;
-        f.m.b.e_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT &&
                 focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK){
 
@@ -30,19 +31,19 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
                 fragment.stopPlayback();
             }else if(focusChange == AudioManager.AUDIOFOCUS_GAIN){
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
-                f.m.b.e_2.c(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 mediaPlayer.start();
             }
         }else{
             // Assumes mediaPlayer is set. Seeking to the current position keeps the pause point
             // for a later start.
             MediaPlayer mediaPlayer = fragment.mediaPlayer;
-            f.m.b.e_2.c(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.pause();
             MediaPlayer mediaPlayer1 = fragment.mediaPlayer;
-            f.m.b.e_2.c(mediaPlayer1);
+            Intrinsics.checkNotNull(mediaPlayer1);
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-            f.m.b.e_2.c(mediaPlayer2);
+            Intrinsics.checkNotNull(mediaPlayer2);
             mediaPlayer1.seekTo(mediaPlayer2.getCurrentPosition());
         }
     }

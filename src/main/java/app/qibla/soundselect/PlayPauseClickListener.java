@@ -7,6 +7,7 @@ import android.view.View;
 import app.qibla.binding.AdhanSoundBaseBinding;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.chooseSound.ChooseSoundFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the preview between playing and paused, then matches the icon to the player's real
@@ -25,9 +26,9 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ChooseSoundFragment fragment = this.fragment;
         int i = ChooseSoundFragment.defaultSoundUnused;
-        f.m.b.e_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioManager audioManager = fragment.audioManager;
-        f.m.b.e_2.c(audioManager);
+        Intrinsics.checkNotNull(audioManager);
         // Focus is asked for on every press. If it is refused, nothing changes, not even the icon.
         int res = audioManager.requestAudioFocus(fragment.audioFocusListener,
                 AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -41,17 +42,17 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 }
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
                 if (mediaPlayer != null) {
-                    f.m.b.e_2.c(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     fragment.currentPosition = mediaPlayer.getCurrentPosition();
-                    f.m.b.e_2.c(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.getCurrentPosition();
-                    f.m.b.e_2.c(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     fragment.duration = mediaPlayer.getDuration();
                     // The progress updater first runs 100 ms after this press.
                     fragment.handler.postDelayed(fragment.progressUpdater, 100);
                     AdhanSoundBaseBinding binding = fragment.binding;
                     if (binding == null) {
-                        f.m.b.e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Duration is in milliseconds, so a 180000 ms sound gives a bar running from 0
@@ -62,22 +63,22 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                     int seekPosition;
                     if (fragment.hasPendingSeek) {
                         seekPlayer = fragment.mediaPlayer;
-                        f.m.b.e_2.c(seekPlayer);
+                        Intrinsics.checkNotNull(seekPlayer);
                         MediaPlayer mediaPlayer1 = fragment.mediaPlayer;
-                        f.m.b.e_2.c(mediaPlayer1);
+                        Intrinsics.checkNotNull(mediaPlayer1);
                         seekPosition = mediaPlayer1.getCurrentPosition();
                     } else {
                         seekPlayer = fragment.mediaPlayer;
-                        f.m.b.e_2.c(seekPlayer);
+                        Intrinsics.checkNotNull(seekPlayer);
                         seekPosition = fragment.seekPosition;
                     }
                     seekPlayer.seekTo(seekPosition);
                     MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-                    f.m.b.e_2.c(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.start();
                     fragment.isPaused = false;
                     MediaPlayer mediaPlayer3 = fragment.mediaPlayer;
-                    f.m.b.e_2.c(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.setOnCompletionListener(fragment.completionListener);
                 }
             } else {
@@ -85,10 +86,10 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 // where the player stopped instead of to seekPosition.
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
                 if (mediaPlayer != null) {
-                    f.m.b.e_2.c(mediaPlayer);
+                    Intrinsics.checkNotNull(mediaPlayer);
                     mediaPlayer.pause();
                     MediaPlayer mediaPlayer1 = fragment.mediaPlayer;
-                    f.m.b.e_2.c(mediaPlayer1);
+                    Intrinsics.checkNotNull(mediaPlayer1);
                     fragment.seekPosition = mediaPlayer1.getCurrentPosition();
                     fragment.isPaused = true;
                     fragment.hasPendingSeek = true;
@@ -97,24 +98,24 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             // Set on both paths, so a player created above also reports completion.
             MediaPlayer mediaPlayer6 = fragment.mediaPlayer;
             if (mediaPlayer6 != null) {
-                f.m.b.e_2.c(mediaPlayer6);
+                Intrinsics.checkNotNull(mediaPlayer6);
                 mediaPlayer6.setOnCompletionListener(fragment.completionListener);
             }
             MediaPlayer mediaPlayer7 = fragment.mediaPlayer;
             if (mediaPlayer7 != null) {
-                f.m.b.e_2.c(mediaPlayer7);
+                Intrinsics.checkNotNull(mediaPlayer7);
                 // The icon follows isPlaying after the toggle, not isPaused.
                 if (mediaPlayer7.isPlaying()) {
                     AdhanSoundBaseBinding binding = fragment.binding;
                     if (binding == null) {
-                        f.m.b.e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.icSoundImage.setImageResource(R.drawable.ic_pause_white);
                 } else {
                     AdhanSoundBaseBinding binding = fragment.binding;
                     if (binding == null) {
-                        f.m.b.e_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.icSoundImage.setImageResource(R.drawable.ic_play_white);

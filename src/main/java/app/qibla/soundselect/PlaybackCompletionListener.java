@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import app.qibla.binding.AdhanSoundBaseBinding;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.chooseSound.ChooseSoundFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a sound ends, resets the play icon, the bar and seekPosition to the start before stopping
@@ -23,16 +24,16 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public void onCompletion(MediaPlayer m) {
         ChooseSoundFragment fragment = this.fragment;
         int i = ChooseSoundFragment.defaultSoundUnused;
-        f.m.b.e_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdhanSoundBaseBinding adhanSoundBaseBinding = fragment.binding;
         if (adhanSoundBaseBinding == null) {
-            f.m.b.e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adhanSoundBaseBinding.icSoundImage.setImageResource(R.drawable.ic_play_white);
         AdhanSoundBaseBinding adhanSoundBaseBinding2 = fragment.binding;
         if (adhanSoundBaseBinding2 == null) {
-            f.m.b.e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adhanSoundBaseBinding2.seekContainer.setProgress(0);
@@ -41,7 +42,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         // Rewind only if a player exists. seekPosition is already 0 here, so the next play starts
         // from the beginning.
         if (mediaPlayer != null) {
-            f.m.b.e_2.c(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             mediaPlayer.seekTo(fragment.seekPosition);
         }
         // isPaused true sends the next play press down the resume branch, which creates a player

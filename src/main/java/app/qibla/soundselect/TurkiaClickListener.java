@@ -5,6 +5,7 @@ import android.view.View;
 import app.qibla.binding.AdhanSoundBaseBinding;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.chooseSound.ChooseSoundFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TurkiaClickListener implements View.OnClickListener {
     public final ChooseSoundFragment fragment;
@@ -19,13 +20,13 @@ public final class TurkiaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ChooseSoundFragment fragment = this.fragment;
         int i = ChooseSoundFragment.defaultSoundUnused;
-        f.m.b.e_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Set before startPlayback runs, so that call sees this sound and not the previous pick.
         fragment.soundResId = R.raw.turkia;
         AdhanSoundBaseBinding adhanSoundBaseBinding = fragment.binding;
         // Without a binding the method ends in an exception, so nothing is shown or played.
         if (adhanSoundBaseBinding == null) {
-            f.m.b.e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         adhanSoundBaseBinding.relativeLayout.setVisibility(View.VISIBLE);

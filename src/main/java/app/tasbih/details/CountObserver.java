@@ -4,7 +4,7 @@ import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihDetails.TsabihDetailsFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qibla.binding.TasbihGoalBaseBinding;
 
@@ -22,7 +22,7 @@ public final class CountObserver implements s {
         Integer it = (Integer) o;
         TasbihGoalBaseBinding binding = this.fragment.binding;
         if (binding == null) {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         binding.dailyGoalText.setText(this.count + "/" + it);

@@ -5,7 +5,7 @@ import android.app.Application;
 import c.q.p;
 import c.q.r;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import g.a.h0;
 import g.a.o;
@@ -50,8 +50,8 @@ public final class TasbihDetailsViewModel extends c.q.a {
 
     public TasbihDetailsViewModel(long tasbihId, PrayerDao dataSource, Application application) {
         super(application);
-        e_2.e(dataSource, "dataSource");
-        e_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.tasbihId = tasbihId;
         this.dataSource = dataSource;
         this.database = dataSource;

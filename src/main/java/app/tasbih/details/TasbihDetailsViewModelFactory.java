@@ -5,7 +5,7 @@ import android.app.Application;
 import c.q.a0;
 import c.q.z;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.PrayerDao;
 
@@ -29,8 +29,8 @@ public final class TasbihDetailsViewModelFactory implements a0.a {
     }
     public TasbihDetailsViewModelFactory(long tasbihId, PrayerDao database, Application application) {
         super();
-        e_2.e(database, "database");
-        e_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.tasbihId = tasbihId;
         this.database = database;
         this.application = application;

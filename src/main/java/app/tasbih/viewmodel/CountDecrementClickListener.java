@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts one tap: it lowers count, raises total and plays the done animation.
@@ -19,9 +20,9 @@ public final class CountDecrementClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     TasbihFragment fragment = this.fragment;
     int i = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
-    f.m.b.e_2.c(tasbihViewModel);
+    Intrinsics.checkNotNull(tasbihViewModel);
     // isLoading turns true before count changes.
     tasbihViewModel.isLoading.k(Boolean.TRUE);
     Integer current = tasbihViewModel.count.d();
@@ -30,11 +31,11 @@ public final class CountDecrementClickListener implements View.OnClickListener {
     if (current == null || current.intValue() != 0) {
       c.q.r<Integer> rVar = tasbihViewModel.count;
       Object d2 = rVar.d();
-      f.m.b.e_2.c(d2);
+      Intrinsics.checkNotNull(d2);
       rVar.k(((Number) d2).intValue() - 1);
       c.q.r<Integer> rVar2 = tasbihViewModel.total;
       Object d3 = rVar2.d();
-      f.m.b.e_2.c(d3);
+      Intrinsics.checkNotNull(d3);
       rVar2.k(((Number) d3).intValue() + 1);
       Integer d4 = tasbihViewModel.count.d();
       // Only the tap that brings count to zero launches the tracking update.
@@ -47,7 +48,7 @@ public final class CountDecrementClickListener implements View.OnClickListener {
     if (binding != null) {
       binding.doneAnimation.playAnimation();
     } else {
-      f.m.b.e_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

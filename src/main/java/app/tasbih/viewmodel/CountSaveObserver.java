@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the count on the tasbih button. When saveEnabled is nonzero, it also stores count plus
@@ -27,15 +28,15 @@ public final class CountSaveObserver implements c.q.s {
     int i = this.increment;
     Integer displayCount = (Integer) o;
     int i2 = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     if (saveEnabled != 0) {
       SharedPreferences sharedPreferences = fragment.sharedPreferences;
       if (sharedPreferences == null) {
-        f.m.b.e_2.j("sharedPreferences");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
         throw null;
       }
       SharedPreferences.Editor edit = sharedPreferences.edit();
-      f.m.b.e_2.c(displayCount);
+      Intrinsics.checkNotNull(displayCount);
       // A count of 5 with increment 2 saves 7. With saving on, a null count throws on unboxing.
       edit.putInt("goalCount", displayCount.intValue() + i).apply();
     }
@@ -46,7 +47,7 @@ public final class CountSaveObserver implements c.q.s {
         displayCount.intValue();
       }
     } else {
-      f.m.b.e_2.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
   }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the goal typed into the dialog to the view model and stores it under "goal".
@@ -23,10 +24,10 @@ public final class GoalDialogClickListener implements DialogInterface.OnClickLis
     TasbihFragment fragment = this.fragment;
     EditText editText = this.input;
     int i2 = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
-    f.m.b.e_2.e(editText, "$input");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(editText, "$input");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
-    f.m.b.e_2.c(tasbihViewModel);
+    Intrinsics.checkNotNull(tasbihViewModel);
     // The text must be a whole number. Empty or non-numeric input throws NumberFormatException
     // before any state changes.
     int parseInt = Integer.parseInt(editText.getText().toString());
@@ -43,7 +44,7 @@ public final class GoalDialogClickListener implements DialogInterface.OnClickLis
       // The dialog closes only when the preferences exist and the goal was saved.
       dialogInterface.dismiss();
     } else {
-      f.m.b.e_2.j("sharedPreferences");
+      Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
       throw null;
     }
   }

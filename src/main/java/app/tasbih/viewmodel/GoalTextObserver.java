@@ -5,6 +5,7 @@ import android.text.style.RelativeSizeSpan;
 
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the goal on the goal button, or "Set Goal" when the goal is zero.
@@ -21,7 +22,7 @@ public final class GoalTextObserver implements c.q.s {
     TasbihFragment fragment = this.fragment;
     Integer displayGoal = (Integer) o;
     int i = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     SpannableString spannableString;
     if (displayGoal == null || displayGoal != 0) {
       spannableString = new SpannableString(String.valueOf(displayGoal));
@@ -33,7 +34,7 @@ public final class GoalTextObserver implements c.q.s {
       if (binding != null) {
         binding.getGoalButton.setText(spannableString);
       } else {
-        f.m.b.e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         // With no binding set, throw null ends in a NullPointerException.
         throw null;
       }
@@ -42,7 +43,7 @@ public final class GoalTextObserver implements c.q.s {
       if (binding2 != null) {
         binding2.getGoalButton.setText("Set Goal");
       } else {
-        f.m.b.e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }

@@ -5,6 +5,7 @@ import androidx.navigation.NavController;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tasbih history screen when the observed value is Boolean.TRUE.
@@ -21,16 +22,16 @@ public final class HistoryNavigationObserver implements c.q.s {
     TasbihFragment fragment = this.fragment;
     Boolean display = (Boolean) o;
     int i = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Null and false are ignored.
-    if (f.m.b.e_2.a(display, Boolean.TRUE)) {
-      f.m.b.e_2.f(fragment, "$this$findNavController");
+    if (Intrinsics.areEqual(display, Boolean.TRUE)) {
+      Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
       NavController findNavController = c.s.u.b_2.N0(fragment);
-      f.m.b.e_2.b(findNavController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
       CommonUtils.navigateTo(findNavController,
                              R.id.action_tasbihFragment2_to_tasbihHistoryFragment, null);
       TasbihViewModel tasbihViewModel = fragment.viewModel;
-      f.m.b.e_2.c(tasbihViewModel);
+      Intrinsics.checkNotNull(tasbihViewModel);
       // resetSignal gets null only after navigation was requested, and never on a false or null
       // value.
       tasbihViewModel.resetSignal.k(null);

@@ -2,6 +2,7 @@ package app.tasbih.viewmodel;
 
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the wave animation whenever the observed value is true.
@@ -18,15 +19,15 @@ public final class ResetObserver implements c.q.s {
     TasbihFragment fragment = this.fragment;
     Boolean reset = (Boolean) o;
     int i = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
-    f.m.b.e_2.c(reset);
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNull(reset);
     // The value must not be null, because unboxing a null Boolean throws NullPointerException.
     if (reset.booleanValue()) {
       TasbihBinding binding = fragment.binding;
       if (binding != null) {
         binding.waveAnimation.playAnimation();
       } else {
-        f.m.b.e_2.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
     }

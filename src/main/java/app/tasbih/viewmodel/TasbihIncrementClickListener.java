@@ -5,6 +5,7 @@ import android.view.View;
 import app.prayer.data.TasbihPrayer;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the tasbih control. It saves or updates tracking when isLoading is true, then
@@ -24,13 +25,13 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
   public final void onClick(View view) {
     TasbihFragment fragment = this.fragment;
     int i = TasbihFragment.INITIAL_COUNT;
-    f.m.b.e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
-    f.m.b.e_2.c(tasbihViewModel);
+    Intrinsics.checkNotNull(tasbihViewModel);
     // The same observer each tap, so isLoading holds it once.
     tasbihViewModel.isLoading.e(fragment.J(), resetObserver);
     TasbihViewModel tasbihViewModel2 = fragment.viewModel;
-    f.m.b.e_2.c(tasbihViewModel2);
+    Intrinsics.checkNotNull(tasbihViewModel2);
     if ((Boolean) CommonUtils.getRequiredValue(
       tasbihViewModel2.isLoading, "_saveOrNot.value!!")) {
       tasbihViewModel2.isTracking = false;
@@ -44,10 +45,10 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
       }
       if (tasbihViewModel2.prayerLive.d() != null) {
         Object prayerValue = tasbihViewModel2.prayerLive.d();
-        f.m.b.e_2.c(prayerValue);
+        Intrinsics.checkNotNull(prayerValue);
         int i2 = ((TasbihPrayer)prayerValue).tasbihGoalCount;
         Object d2 = tasbihViewModel2.prayerLive.d();
-        f.m.b.e_2.c(d2);
+        Intrinsics.checkNotNull(d2);
         // If the prayer's tasbihGoalCount differs from its tasbihGoal, the prayer is updated.
         // Tracking restarts from goalLive only when they are equal.
         if (i2 != ((TasbihPrayer)d2).tasbihGoal) {

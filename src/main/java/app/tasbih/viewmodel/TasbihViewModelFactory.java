@@ -5,7 +5,7 @@ import android.app.Application;
 import c.q.a0;
 import c.q.z;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.PrayerDao;
 
@@ -36,8 +36,8 @@ public final class TasbihViewModelFactory implements a0.a {
 
     public TasbihViewModelFactory(PrayerDao dataSource, Application application, int mode) {
         super();
-        e_2.e(dataSource, "database");
-        e_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(dataSource, "database");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.dataSource = dataSource;
         this.application = application;
         this.mode = mode;

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import d.d.b.b.h.a.lv2;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,8 +29,8 @@ public final class CameraBearingObserver implements s {
         MapsFragment fragment = this.fragment;
         d.d.b.b.j.a googleMap = this.googleMap;
         Float bearing = (Float) obj;
-        e_2.e(fragment, "this$0");
-        e_2.e(googleMap, "$googleMap");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         if (fragment.isMapReady) {
             if (bearing == null) {
                 return;
@@ -57,7 +57,7 @@ public final class CameraBearingObserver implements s {
                 // Counter-rotates the image against the map, e.g. bearing 90 gives rotation -90.
                 mapBinding.imageView.setRotation(-bearing.floatValue());
             } else {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

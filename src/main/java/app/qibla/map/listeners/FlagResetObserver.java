@@ -4,7 +4,7 @@ import c.q.s;
 
 import com.pelvivex.app.qibla.mapView.MapsFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagResetObserver implements s {
     public final MapsFragment fragment;
@@ -17,8 +17,8 @@ public final class FlagResetObserver implements s {
     public final void d(Object obj) {
         MapsFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        e_2.e(fragment, "this$0");
-        e_2.c(bool);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNull(bool);
         if (!bool) {
             fragment.showRecenterButton = false;
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import d.d.b.b.h.a.lv2;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -30,19 +30,19 @@ public final class LocationObserver implements s {
         MapsFragment fragment = this.fragment;
         d.d.b.b.j.a googleMap = this.googleMap;
         LocationModel locationModel = (LocationModel) obj;
-        e_2.e(fragment, "this$0");
-        e_2.e(googleMap, "$googleMap");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
         // One-shot: copies the latest source location into the view model, whose bearing and
         // distance use these fields, then clears the flag even if the source held nothing.
         if (fragment.isCameraFollowing) {
             QiblaViewModel qiblaViewModel = fragment.viewModel;
-            e_2.c(qiblaViewModel);
+            Intrinsics.checkNotNull(qiblaViewModel);
             if (qiblaViewModel.locationSource.getValue() != null) {
                 Object latitudeSource = qiblaViewModel.locationSource.getValue();
-                e_2.c(latitudeSource);
+                Intrinsics.checkNotNull(latitudeSource);
                 qiblaViewModel.userLatitude = ((LocationModel) latitudeSource).latitude;
                 Object longitudeSource = qiblaViewModel.locationSource.getValue();
-                e_2.c(longitudeSource);
+                Intrinsics.checkNotNull(longitudeSource);
                 qiblaViewModel.userLongitude = ((LocationModel) longitudeSource).longitude;
             }
             fragment.isCameraFollowing = false;

@@ -6,7 +6,7 @@ import com.pelvivex.app.qibla.mapView.MapsFragment;
 
 import app.qibla.binding.MapBinding;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapToggleListener implements View.OnClickListener {
     public final MapsFragment fragment;
@@ -18,17 +18,17 @@ public final class MapToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapsFragment fragment = this.fragment;
-        e_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MapBinding mapBinding = fragment.binding;
         if (mapBinding == null) {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mapBinding.mapView.setClickable(false);
         fragment.isMapReady = !fragment.isMapReady;
         MapBinding mapBinding2 = fragment.binding;
         if (mapBinding2 == null) {
-            e_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         mapBinding2.mapView.setClickable(true);
@@ -39,7 +39,7 @@ public final class MapToggleListener implements View.OnClickListener {
             if (mapBinding3 != null) {
                 mapBinding3.imageView.setRotation(0.0f);
             } else {
-                e_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

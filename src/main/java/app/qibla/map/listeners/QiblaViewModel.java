@@ -22,7 +22,7 @@ import com.pelvivex.app.qibla.R;
 import app.qibla.compass.CalibrationDialog;
 import app.calendar.events.LocationLiveData;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -67,8 +67,8 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
     public QiblaViewModel(Application application, Activity activity) {
         super(application);
         heading = new r<>();
-        e_2.e(application, "application");
-        e_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.context = application;
         new Matrix();
@@ -82,7 +82,7 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
         if (sensorId != this.sensorType) {
             return;
         }
-        e_2.c(values);
+        Intrinsics.checkNotNull(values);
         // Truncated to whole degrees, e.g. 123.9 becomes 123.
         float azimuth = (int) values[0];
         double latitude = this.userLatitude;
@@ -109,15 +109,15 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
             location2.setLongitude(userLon);
             // Metres, cut to an int; e.g. 1234567 m shows as "1235 Km" after dividing by 1000.
             int distanceTo = (int) location.distanceTo(location2);
-            if (e_2.a("1", "1")) {
-                String kmText = e_2.i(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(distanceTo / 1000.0d)}, 1)), " Km");
+            if (Intrinsics.areEqual("1", "1")) {
+                String kmText = Intrinsics.stringPlus(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(distanceTo / 1000.0d)}, 1)), " Km");
                 SpannableString spannableString = new SpannableString(kmText);
                 // Shrinks the last 3 characters, the " Km" suffix, to 70% size.
                 spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 3, spannableString.length(), 0);
                 this.distanceText.k(this.activity.getString(R.string.distance_txt) + ": " + ((Object) spannableString));
             } else {
                 // 1609.344 metres per mile.
-                String mileText = e_2.i(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(distanceTo / 1609.344d)}, 1)), " Mile");
+                String mileText = Intrinsics.stringPlus(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(distanceTo / 1609.344d)}, 1)), " Mile");
                 SpannableString spannableString2 = new SpannableString(mileText);
                 spannableString2.setSpan(new RelativeSizeSpan(0.7f), spannableString2.length() - 4, spannableString2.length(), 0);
                 this.distanceText.k(this.activity.getString(R.string.distance_txt) + ": " + ((Object) spannableString2));
@@ -138,7 +138,7 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
     public final void onSensorChanged(final SensorEvent event) {
         int accuracy;
         try {
-            e_2.c(event);
+            Intrinsics.checkNotNull(event);
             // Type 2 is the magnetic field sensor; accuracy 0 or 1 opens the calibration dialog
             // once, higher accuracy closes it, and calibrating stops repeats.
             if (event.sensor.getType() == 2) {
@@ -191,7 +191,7 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
         if (show) {
             Activity activity = this.hostActivity;
             Dialog dialog = calibrationDialog.show(activity, activity.getString(R.string.calibre_d));
-            e_2.e(dialog, "<set-?>");
+            Intrinsics.checkNotNullParameter(dialog, "<set-?>");
             this.calibrationDialog = dialog;
             return;
         }
@@ -199,7 +199,7 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            e_2.j("currentDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("currentDialog");
             throw null;
         }
     }

@@ -6,22 +6,22 @@ import android.app.Application;
 import c.q.a0;
 import c.q.z;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QiblaViewModelFactory implements a0.a {
     public final Application application;
     public final Activity activity;
 
     public QiblaViewModelFactory(Application application, Activity activity) {
-        e_2.e(application, "application");
-        e_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.application = application;
         this.activity = activity;
     }
 
     @Override
     public <T extends z> T a(Class<T> modelClass) {
-        e_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts QiblaViewModel or any of its supertypes; other classes throw.
         if (!modelClass.isAssignableFrom(QiblaViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");

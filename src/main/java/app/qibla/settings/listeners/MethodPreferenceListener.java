@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import com.pelvivex.app.qibla.settings.SettingsFragment;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodPreferenceListener implements Preference.OnPreferenceChangeListener {
 
@@ -18,7 +18,7 @@ public final class MethodPreferenceListener implements Preference.OnPreferenceCh
   public final boolean onPreferenceChange(Preference preference, Object obj) {
     SettingsFragment fragment = this.fragment;
     int i = SettingsFragment.initialIndex;
-    e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // The new value must parse as an int of at least 1: "1" selects g0[0], "3" selects g0[2].
     fragment.getMethodPreference().setSummary(fragment.getMethodPreference().getEntries()[Integer.parseInt(obj.toString())-1]);
     return true;

@@ -9,7 +9,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.splash.SplashFragment;
 import app.util.CommonUtils;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaves the splash screen for the qibla screen once the observed value becomes true.
@@ -26,12 +26,12 @@ public final class SplashNavigationObserver implements s {
     SplashFragment fragment = this.fragment;
     Boolean display = (Boolean) o;
     int i = SplashFragment.DEFAULT_FLAGS;
-    e_2.e(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Null and false do nothing, so only Boolean.TRUE navigates.
-    if (e_2.a(display, Boolean.TRUE)) {
-      e_2.f(fragment, "$this$findNavController");
+    if (Intrinsics.areEqual(display, Boolean.TRUE)) {
+      Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
       NavController findNavController = b_2.N0(fragment);
-      e_2.b(findNavController, "NavHostFragment.findNavController(this)");
+      Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
       CommonUtils.navigateTo(findNavController, R.id.action_splashFragment_to_qiblaFragment, null);
     }
   }

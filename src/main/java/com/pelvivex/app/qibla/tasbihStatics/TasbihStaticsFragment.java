@@ -22,7 +22,7 @@ import app.qibla.core.common.tasbihstatics.ValueObserver;
 import app.prayer.data.PrayerDao;
 import app.qibla.binding.AverageAgeBaseBinding;
 
-import f.m.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 import f.m.b.i_2;
 
 public final class TasbihStaticsFragment extends Fragment {
@@ -33,12 +33,12 @@ public final class TasbihStaticsFragment extends Fragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      e_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Not attached here because the fragment returns the root and the container adds it itself;
       // attaching now would add the view twice.
       ViewDataBinding dataBinding =
           DataBindingUtil.inflate(inflater, R.layout.fragment_tasbih_statics, container, false);
-      e_2.d(dataBinding,
+      Intrinsics.checkNotNullExpressionValue(dataBinding,
           "inflate(\n            inflater, R.layout.fragment_tasbih_statics, container, false\n        )");
       this.binding = (AverageAgeBaseBinding)dataBinding;
       Activity activity = getActivity();
@@ -48,7 +48,7 @@ public final class TasbihStaticsFragment extends Fragment {
       Application application = activity.getApplication();
 
       PrayerDatabase.InstanceProvider companion = PrayerDatabase.companion;
-      e_2.d(application, "application");
+      Intrinsics.checkNotNullExpressionValue(application, "application");
       PrayerDao prayerDao = companion.getInstance(application).prayerDao();
       // The view model takes the DAO and the application as constructor arguments, so it is built
       // through this factory.
@@ -57,7 +57,7 @@ public final class TasbihStaticsFragment extends Fragment {
 
       AverageAgeBaseBinding localBinding = this.binding;
       if (localBinding == null) {
-         e_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // Without an owner, LiveData-bound expressions in the layout do not update.
@@ -65,7 +65,7 @@ public final class TasbihStaticsFragment extends Fragment {
 
       localBinding = this.binding;
       if (localBinding == null) {
-         e_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       localBinding.setViewModel(this.viewModel);
@@ -73,18 +73,18 @@ public final class TasbihStaticsFragment extends Fragment {
       // shared by both observers below
       i_2 holder = new i_2();
       AgeViewModel model = this.viewModel;
-      e_2.c(model);
+      Intrinsics.checkNotNull(model);
       // Observers follow the view lifecycle, so they detach when the view is destroyed even if the
       // fragment survives.
       model.valueLiveData.observe(getViewLifecycleOwner(), new ValueObserver(holder));
 
       model = this.viewModel;
-      e_2.c(model);
+      Intrinsics.checkNotNull(model);
       model.statusLiveData.observe(getViewLifecycleOwner(), new StaticsObserver(holder, this));
 
       localBinding = this.binding;
       if (localBinding == null) {
-         e_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return localBinding.getRoot();
