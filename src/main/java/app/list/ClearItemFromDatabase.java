@@ -1,27 +1,34 @@
 package app.list;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that deletes one tasbih session by id through the view model's DAO.
  */
-public final class ClearItemFromDatabase extends f.k.j.a.h_2 implements f.m.a.c_2 {
+public final class ClearItemFromDatabase extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HistoryViewModel viewModel;
     public final long tasbihId;
 
-    public ClearItemFromDatabase(HistoryViewModel viewModel, long tasbihId, f.k.d_2<? super ClearItemFromDatabase> continuation) {
-        super(2, (f.k.d_2) continuation);
+    public ClearItemFromDatabase(HistoryViewModel viewModel, long tasbihId, Continuation<? super ClearItemFromDatabase> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.tasbihId = tasbihId;
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
-        return h(f.i_2.a);
+    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        d.d.b.c.a.Z0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         viewModel.database.deleteTasbihPrayer(tasbihId);
-        return f.i_2.a;
+        return Unit.INSTANCE;
     }
 }

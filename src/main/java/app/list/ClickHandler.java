@@ -1,15 +1,15 @@
 package app.list;
 
-import f.i_2;
-import f.m.a.b_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler {
-    public final b_2<Long, i_2> callback;
+    public final Function1<Long, Unit> callback;
 
-    public ClickHandler(b_2<? super Long, i_2> clickListener) {
+    public ClickHandler(Function1<? super Long, Unit> clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // The cast is fine: a function that accepts any supertype of Long also accepts every Long.
-        this.callback = (b_2<Long, i_2>) clickListener;
+        this.callback = (Function1<Long, Unit>) clickListener;
     }
 }

@@ -8,6 +8,9 @@ import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 import com.google.android.material.snackbar.Snackbar;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Clears the confirmed tasbih and shows a short snackbar.
@@ -24,7 +27,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
             // The clear starts here in the view model's scope and is not awaited, so the snackbar
             // below shows at once, before the clear finishes.
-            d.d.b.c.a.y0(viewModel.viewModelScope, null, 0, new TasbihHistoryClearItem(viewModel, this.tasbihId, null), 3, null);
+            BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TasbihHistoryClearItem(viewModel, this.tasbihId, null));
             // The message comes from R.string.cleared.
             Snackbar snackbar = Snackbar.make(this.fragment.y0().findViewById(16908290), this.fragment.H(R.string.cleared), -1);
             Intrinsics.checkNotNullExpressionValue(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");

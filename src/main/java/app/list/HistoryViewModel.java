@@ -9,16 +9,19 @@ import java.util.List;
 import app.prayer.data.PrayerDao;
 import app.prayer.data.TasbihPrayer;
 import c.q.r;
-import g.a.o;
-import g.a.y;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * The tasbih sessions, newest first, and the one-shot ids that open or clear a session.
  */
 public final class HistoryViewModel extends c.q.a {
     public final PrayerDao database;
-    public final o job;
-    public final y viewModelScope;
+    public final CompletableJob job;
+    public final CoroutineScope viewModelScope;
     public final LiveData<List<TasbihPrayer>> flagLive;
     public final r<Boolean> loading = new r<>();
     public final r<Long> navigateToDetails = new r<>();
@@ -27,13 +30,13 @@ public final class HistoryViewModel extends c.q.a {
     public HistoryViewModel(PrayerDao database, Application application) {
         super(application);
         this.database = database;
-        job = d.d.b.c.a.b(null, 1, null);
-        viewModelScope = d.d.b.c.a.a(g.a.v1.l.b.plus(job));
+        job = JobKt.Job(null);
+        viewModelScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
         flagLive = database.observeTasbihsDescending();
     }
 
     @Override
     public void a() {
-        d.d.b.c.a.q(job, null, 1, null);
+        job.cancel(null);
     }
 }

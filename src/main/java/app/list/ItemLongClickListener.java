@@ -27,7 +27,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         // NullPointerException before any callback runs.
         Objects.requireNonNull(handler);
         // Only the id goes on, not the TasbihPrayer itself.
-        handler.callback.c(nightItem.tasbihId);
+        handler.callback.invoke(nightItem.tasbihId);
         return true;
     }
 

@@ -1,14 +1,14 @@
 package app.list;
 
-import f.i_2;
-import f.m.a.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LongClickHandler {
-    public final b_2<Long, i_2> callback;
+    public final Function1<Long, Unit> callback;
 
-    public LongClickHandler(b_2<? super Long, i_2> longClickListener) {
+    public LongClickHandler(Function1<? super Long, Unit> longClickListener) {
         // Unlike ClickHandler, no null check runs here; a null callback fails only when a long
         // press calls it.
-        this.callback = (b_2<Long, i_2>) longClickListener;
+        this.callback = (Function1<Long, Unit>) longClickListener;
     }
 }

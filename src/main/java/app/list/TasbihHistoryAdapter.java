@@ -11,7 +11,7 @@ import c.u.b.w;
 
 import com.pelvivex.app.qibla.R;
 
-import f.m.b.c_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.TasbihPrayer;
@@ -72,7 +72,7 @@ public final class TasbihHistoryAdapter extends w {
          * date and progressBar are only checked for presence; the holder keeps itemHistory alone,
          * for the long-press listener.
          */
-        public ViewHolder(ZikrItemBinding2 binding, c_2 marker) {
+        public ViewHolder(ZikrItemBinding2 binding, DefaultConstructorMarker marker) {
             super(binding.k);
             this.binding = binding;
 

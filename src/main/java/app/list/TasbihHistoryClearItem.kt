@@ -11,7 +11,7 @@ internal suspend fun HistoryViewModel.clearOneItem(itemId: Long) {
     // finished.
     withContext(Dispatchers.IO) {
         ClearItemFromDatabase(
-                this@clearOneItem, itemId, null).h(Unit)
+                this@clearOneItem, itemId, null).invokeSuspend(Unit)
     }
 }
 

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Reverse-geocodes one latitude/longitude pair and stores the resulting list in the shared
@@ -45,7 +46,7 @@ public final class GeocoderSuspendLambda extends SuspendLambda implements Functi
                 completion.getContext();
             }
 
-            d.d.b.c.a.Z0(Unit.INSTANCE);
+            ResultKt.throwOnFailure(Unit.INSTANCE);
             // At most one address is requested, and the list may be empty when nothing matches.
             // The call blocks and can throw IOException, or IllegalArgumentException for
             // out-of-range coordinates.
@@ -63,7 +64,7 @@ public final class GeocoderSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            d.d.b.c.a.Z0(result);
+            ResultKt.throwOnFailure(result);
             // A new Geocoder per run follows the current default locale.
             Geocoder geocoder = new Geocoder(this.viewModel.appContext, Locale.getDefault());
             Ref.ObjectRef<List<Address>> addresses = this.addresses;

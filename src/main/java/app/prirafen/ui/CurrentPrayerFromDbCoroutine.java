@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.prayer.data.TasbihRecord;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that loads the most recent record and returns it only when it counts as current.
@@ -35,7 +36,7 @@ public final class CurrentPrayerFromDbCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.d.b.c.a.Z0(obj);
+        ResultKt.throwOnFailure(obj);
         // A null from getLatest is treated like a record from another day: both make this return
         // null. Callers must handle a null result.
         TasbihRecord latest = this.viewModel.database.getLatestDailyPrayer();

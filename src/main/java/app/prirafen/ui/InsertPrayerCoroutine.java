@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.prayer.data.TasbihRecord;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that inserts the captured entry once. create copies the view model and entry into
@@ -38,7 +39,7 @@ public final class InsertPrayerCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d.d.b.c.a.Z0(obj);
+        ResultKt.throwOnFailure(obj);
         // This class picks no dispatcher. The insert runs on whatever context the caller launches
         // it in, and any exception from insert reaches the caller.
         this.viewModel.database.insertDailyPrayer(entry);

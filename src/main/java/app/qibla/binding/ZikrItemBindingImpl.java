@@ -152,7 +152,7 @@ public class ZikrItemBindingImpl extends ZikrItemBinding implements PositionClic
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no handler the click is ignored.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onClick.c(prayer.prayerId);
+            viewModel.onClick.invoke(prayer.prayerId);
         }
     }
     // flag mapping

@@ -61,7 +61,7 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
         ClickHandler tasbihViewModel = this.tasbihViewModel;
         TasbihPrayer zikrItem = this.zikrItem;
         if (tasbihViewModel != null) {
-            tasbihViewModel.callback.c(zikrItem.tasbihId);
+            tasbihViewModel.callback.invoke(zikrItem.tasbihId);
         }
     }
 

@@ -129,11 +129,11 @@ class QiblaViewModel(application: Application, @JvmField var activity: Activity)
 
     /** Looks the place up with the Geocoder (on IO) and shows it as "country city". */
     suspend fun setAddress(activity: Activity, addressRef: Ref.ObjectRef<List<Address>>, latitude: Double, longitude: Double) {
-        val result = f.m.b.k<List<Address>>()
+        val result = Ref.ObjectRef<List<Address>>()
         @Suppress("UNCHECKED_CAST")
-        val deferred = ioScope.async { AddressLookupTask(this@QiblaViewModel, result, latitude, longitude, null).h(Unit) as List<Address> }
+        val deferred = ioScope.async { AddressLookupTask(this@QiblaViewModel, result, latitude, longitude, null).invokeSuspend(Unit) as List<Address> }
         setAddressCoroutine(deferred, this)
-        addressRef.element = result.n
+        addressRef.element = result.element
     }
 
     /** Shows the place name; safe from any thread. */

@@ -6,6 +6,8 @@ import android.view.View;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 import com.google.android.material.snackbar.Snackbar;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Positive button of the delete dialog. It launches removal of the record with prayerId and then
@@ -23,7 +25,7 @@ public final class ClearItemListener implements DialogInterface.OnClickListener 
 
         HistoryViewModel viewModel = fragment.viewModel;
         // delete the record off the main thread, inside the view model's coroutine scope
-        d.d.b.c.a.y0(viewModel.scope, kotlinx.coroutines.Dispatchers.getIO(), 0, new ClearItemCoroutine(viewModel, prayerId, null), 2, null);
+        BuildersKt.launch(viewModel.scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearItemCoroutine(viewModel, prayerId, null));
         // The snackbar is shown right after the job is launched, without waiting for the delete to
         // finish.
         Snackbar snackBar = Snackbar.make(fragment.y0().findViewById(android.R.id.content), fragment.H(R.string.cleared), -1);

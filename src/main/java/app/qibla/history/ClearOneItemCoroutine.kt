@@ -7,7 +7,7 @@ class ClearOneItemCoroutine(private val viewModel: HistoryViewModel, private val
     suspend fun clear() {
         // Moves the clearing work off the caller's thread onto the IO dispatcher.
         withContext(Dispatchers.IO) {
-            ClearItemCoroutine(viewModel, itemId, null).h(Unit)
+            ClearItemCoroutine(viewModel, itemId, null).invokeSuspend(Unit)
         }
     }
 }

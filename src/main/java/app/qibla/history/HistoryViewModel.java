@@ -9,20 +9,22 @@ import app.prayer.data.TasbihRecord;
 
 import c.q.r;
 
-import g.a.h0;
-import g.a.o;
-import g.a.w;
-import g.a.y;
 
 import java.util.List;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Holds the prayer list and the one-shot ids used for navigation and deletion.
  */
 public final class HistoryViewModel extends c.q.a {
     public final PrayerDao database;
-    public o job;
-    public final y scope;
+    public CompletableJob job;
+    public final CoroutineScope scope;
     public LiveData<List<TasbihRecord>> prayers;
     public r<Boolean> loading;
     public r<Long> detailsId;
@@ -33,9 +35,9 @@ public final class HistoryViewModel extends c.q.a {
         this.database = prayerDao;
         // job is part of scope's context, so whatever a() does to job applies to every coroutine
         // launched in scope.
-        o newJob = job = d.d.b.c.a.b(null, 1, null);
-        w dispatcher = h0.a;
-        scope = d.d.b.c.a.a(g.a.v1.l.b.plus(newJob));
+        CompletableJob newJob = job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(newJob));
         // The list is fetched once, when the view model is built.
         prayers = prayerDao.observeDailyPrayersDescending();
         // created without being kept
@@ -52,7 +54,7 @@ public final class HistoryViewModel extends c.q.a {
 
     @Override
     public void a() {
-        d.d.b.c.a.q(job, null, 1, null);
+        job.cancel(null);
     }
 
 }

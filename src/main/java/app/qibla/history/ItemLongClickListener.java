@@ -21,7 +21,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         PrayerLongClickHandler handler = adapter.longClickListener;
         // Throws NullPointerException if the adapter has no long-click handler.
         Objects.requireNonNull(handler);
-        handler.onLongClick.c(item.prayerId);
+        handler.onLongClick.invoke(item.prayerId);
         // Returning true consumes the press, so no ordinary click follows.
         return true;
     }

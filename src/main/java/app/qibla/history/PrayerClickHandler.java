@@ -1,13 +1,16 @@
 package app.qibla.history;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the row-click callback, which takes a record id. The row layout receives it through
  * setViewModel.
  */
 public final class PrayerClickHandler {
-    public final f.m.a.b_2<Long, f.i_2> onClick;
+    public final Function1<Long, Unit> onClick;
 
-    public PrayerClickHandler(f.m.a.b_2<? super Long, f.i_2> clickListener) {
-        onClick = (f.m.a.b_2<Long, f.i_2>) clickListener;
+    public PrayerClickHandler(Function1<? super Long, Unit> clickListener) {
+        onClick = (Function1<Long, Unit>) clickListener;
     }
 }

@@ -1,12 +1,15 @@
 package app.qibla.history;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the long-press callback that ItemLongClickListener calls with the record id.
  */
 public final class PrayerLongClickHandler {
-    public final f.m.a.b_2<Long, f.i_2> onLongClick;
+    public final Function1<Long, Unit> onLongClick;
 
-    public PrayerLongClickHandler(f.m.a.b_2<? super Long, f.i_2> longClickListener) {
-        onLongClick = (f.m.a.b_2<Long, f.i_2>) longClickListener;
+    public PrayerLongClickHandler(Function1<? super Long, Unit> longClickListener) {
+        onLongClick = (Function1<Long, Unit>) longClickListener;
     }
 }

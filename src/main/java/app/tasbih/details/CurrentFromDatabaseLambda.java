@@ -1,50 +1,53 @@
 package app.tasbih.details;
 
-import f.i_2;
-import f.k.d_2;
-import f.k.j.a.h_2;
-import f.m.a.c_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of TasbihDetailsViewModel.getCurrentFromDatabase: loads the tasbih by id.
  */
-@f.k.j.a.e_2(
+@DebugMetadata(
    c = "com.pelvivex.app.qibla.tasbihDetails.TasbihDetailsViewModel$getCurrentFromDatabase$2",
    f = "TasbihDetailsViewModel.kt",
    l = {},
    m = "invokeSuspend"
 )
-public final class CurrentFromDatabaseLambda extends h_2 implements c_2 {
+public final class CurrentFromDatabaseLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    // The same id is queried on every run, whichever of e() or h() runs it.
    public final long tasbihId;
    public final TasbihDetailsViewModel viewModel;
 
    @Override
-   public final d_2<i_2> a(Object obj, d_2<?> completion) {
-      return (d_2<i_2>) (d_2) (new CurrentFromDatabaseLambda(this.viewModel, this.tasbihId, (d_2) completion));
+   public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) (new CurrentFromDatabaseLambda(this.viewModel, this.tasbihId, (Continuation) completion));
    }
 
    // Same lookup as h(); the found tasbih is the result, and this code neither checks nor replaces
    // a missing one.
    @Override
-   public Object e(Object scope, Object completion) {
-      d_2 continuation = (d_2) completion;
+   public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+      Continuation continuation = completion;
       if (continuation != null) {
          continuation.getContext();
       }
-      d.d.b.c.a.Z0(i_2.a);
+      ResultKt.throwOnFailure(Unit.INSTANCE);
       // Returns whatever findById gives, so a missing id reaches the caller unchanged.
       return this.viewModel.database.getTasbihPrayerById(this.tasbihId);
    }
 
    @Override
-   public final Object h(Object result) {
-      d.d.b.c.a.Z0(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       return this.viewModel.database.getTasbihPrayerById(this.tasbihId);
    }
 
-   public CurrentFromDatabaseLambda(TasbihDetailsViewModel viewModel, long tasbihId, d_2<? super CurrentFromDatabaseLambda> continuation) {
-      super(2, (d_2) continuation);
+   public CurrentFromDatabaseLambda(TasbihDetailsViewModel viewModel, long tasbihId, Continuation<? super CurrentFromDatabaseLambda> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
       this.tasbihId = tasbihId;
    }

@@ -16,7 +16,7 @@ internal suspend fun TasbihDetailsViewModel.initializePrayer() {
     // context.
     currentTasbih.value = withContext(Dispatchers.IO) {
         CurrentFromDatabaseLambda(
-                this@initializePrayer, tasbihId, null).h(Unit) as TasbihPrayer?
+                this@initializePrayer, tasbihId, null).invokeSuspend(Unit) as TasbihPrayer?
     }
     // This assumes the lookup found a tasbih. A null result throws here, before any field is set.
     tasbihCount.value = currentTasbih.value!!.tasbihIn.toInt()

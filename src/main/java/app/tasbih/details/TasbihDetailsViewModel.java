@@ -7,14 +7,18 @@ import c.q.r;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g.a.h0;
-import g.a.o;
-import g.a.v1.l;
-import g.a.w;
-import g.a.y;
 
 import app.prayer.data.PrayerDao;
 import app.prayer.data.TasbihPrayer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * ViewModel for TsabihDetailsFragment.
@@ -27,9 +31,9 @@ public final class TasbihDetailsViewModel extends c.q.a {
      */
     public final PrayerDao dataSource;
     public final PrayerDao database;
-    public final o viewModelJob;
+    public final CompletableJob viewModelJob;
 
-    public final y viewModelScope;
+    public final CoroutineScope viewModelScope;
 
     /**
      * Each field is assigned in the constructor before the initializer starts, so it is never null
@@ -45,7 +49,7 @@ public final class TasbihDetailsViewModel extends c.q.a {
     @Override
     public void a() {
        // cancels every coroutine started in viewModelScope
-       d.d.b.c.a.q(this.viewModelJob, null, 1, null);
+       this.viewModelJob.cancel(null);
     }
 
     public TasbihDetailsViewModel(long tasbihId, PrayerDao dataSource, Application application) {
@@ -57,9 +61,9 @@ public final class TasbihDetailsViewModel extends c.q.a {
         this.database = dataSource;
         // The job is created before the scope that includes it, so cancelling the job in a()
         // reaches everything launched in that scope.
-        this.viewModelJob = d.d.b.c.a.b(null, 1, null);
-        w dispatcher = h0.a;
-        this.viewModelScope = d.d.b.c.a.a(l.b.plus(this.viewModelJob));
+        this.viewModelJob = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        this.viewModelScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
 
         this.currentTasbih = new r<>();
         new p();
@@ -69,7 +73,7 @@ public final class TasbihDetailsViewModel extends c.q.a {
         this.target = new r<>();
         // Started last on purpose: the initializer receives this, and every field it may touch
         // must already be assigned.
-        d.d.b.c.a.y0(this.viewModelScope, null, 0, new TasbihDetailsInitializePrayer(this, null), 3, null);
+        BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TasbihDetailsInitializePrayer(this, null));
     }
 
 

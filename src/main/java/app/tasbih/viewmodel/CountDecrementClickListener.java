@@ -5,6 +5,9 @@ import android.view.View;
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Counts one tap: it lowers count, raises total and plays the done animation.
@@ -40,8 +43,8 @@ public final class CountDecrementClickListener implements View.OnClickListener {
       Integer d4 = tasbihViewModel.count.d();
       // Only the tap that brings count to zero launches the tracking update.
       if (d4 != null && d4.intValue() == 0) {
-        d.d.b.c.a.y0(tasbihViewModel.scope, null, 0,
-                     new UpdateTrackingTasbihCoroutine(tasbihViewModel, null), 3, null);
+        BuildersKt.launch(tasbihViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new UpdateTrackingTasbihCoroutine(tasbihViewModel, null));
       }
     }
     TasbihBinding binding = fragment.binding;

@@ -1,37 +1,43 @@
 package app.tasbih.viewmodel;
 
-import g.a.y;
 
 import app.prayer.data.TasbihPrayer;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns the current prayer only when tasbihGoal or tasbihIn is nonzero. A row with both zero
  * counts as absent and yields null.
  */
-@f.k.j.a.e_2(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$getCurrentTasbihFromDatabase$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CurrentTasbihLoadTask extends f.k.j.a.h_2 implements f.m.a.c_2 {
+@DebugMetadata(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$getCurrentTasbihFromDatabase$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CurrentTasbihLoadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public final TasbihViewModel viewModel;
 
-  public CurrentTasbihLoadTask(TasbihViewModel viewModel, f.k.d_2<? super CurrentTasbihLoadTask> continuation) {
-    super(2, (f.k.d_2) continuation);
+  public CurrentTasbihLoadTask(TasbihViewModel viewModel, Continuation<? super CurrentTasbihLoadTask> continuation) {
+    super(2, (Continuation) continuation);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final f.k.d_2<f.i_2> a(Object obj, f.k.d_2<?> dVar) {
-    return (f.k.d_2<f.i_2>) (f.k.d_2) new CurrentTasbihLoadTask(viewModel, (f.k.d_2) dVar);
+  public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+    return (Continuation<Unit>) (Continuation) new CurrentTasbihLoadTask(viewModel, (Continuation) dVar);
   }
 
   @Override
-  public Object e(Object obj, Object obj2) {
+  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
     // e runs h on a fresh copy built by a, never on this instance.
-    return ((CurrentTasbihLoadTask) (f.k.d_2) a((y) obj,
-                                       (f.k.d_2<?>) obj2)).h(f.i_2.a);
+    return ((CurrentTasbihLoadTask) (Continuation) create(obj,
+                                       obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object h(Object obj) {
-    d.d.b.c.a.Z0(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
     TasbihPrayer prayer = viewModel.database.getLatestTasbihPrayer();
     if (prayer != null && (prayer.tasbihGoal != 0 || prayer.tasbihIn != 0)) {
       return prayer;

@@ -1,41 +1,47 @@
 package app.tasbih.viewmodel;
 
-import g.a.y;
 
 import app.prayer.data.TasbihRecord;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Writes one TasbihRecord to the database. The result is f.i_2.a, not the record.
+ * Writes one TasbihRecord to the database. The result is Unit.INSTANCE, not the record.
  */
-@f.k.j.a.e_2(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$insert$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InsertBundleTask extends f.k.j.a.h_2 implements f.m.a.c_2 {
+@DebugMetadata(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$insert$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
+public final class InsertBundleTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public final TasbihViewModel viewModel;
   public final TasbihRecord bundle;
 
   public InsertBundleTask(TasbihViewModel viewModel, TasbihRecord bundle,
-                          f.k.d_2<? super InsertBundleTask> continuation) {
-    super(2, (f.k.d_2) continuation);
+                          Continuation<? super InsertBundleTask> continuation) {
+    super(2, (Continuation) continuation);
     this.viewModel = viewModel;
     this.bundle = bundle;
   }
 
   @Override
-  public final f.k.d_2<f.i_2> a(Object obj, f.k.d_2<?> dVar) {
+  public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
     // Each run gets a copy holding the same viewModel and bundle, so two runs insert the same
     // record twice.
-    return (f.k.d_2<f.i_2>) (f.k.d_2) new InsertBundleTask(viewModel, bundle, (f.k.d_2) dVar);
+    return (Continuation<Unit>) (Continuation) new InsertBundleTask(viewModel, bundle, (Continuation) dVar);
   }
 
   @Override
-  public Object e(Object obj, Object obj2) {
-    return ((InsertBundleTask) (f.k.d_2) a((y) obj,
-                                     (f.k.d_2<?>) obj2)).h(f.i_2.a);
+  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    return ((InsertBundleTask) (Continuation) create(obj,
+                                     obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object h(Object obj) {
-    d.d.b.c.a.Z0(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
     viewModel.database.insertDailyPrayer(bundle);
-    return f.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -11,7 +11,7 @@ suspend fun TasbihViewModel.startTrackingCoroutine() {
     // Throws if total was never set; the record takes this session total.
     tasbih.tsbih=total.value!!.toLong()
 
-    withContext(Dispatchers.IO) { InsertBundleTask(this@startTrackingCoroutine, tasbih, null).h(Unit) }
+    withContext(Dispatchers.IO) { InsertBundleTask(this@startTrackingCoroutine, tasbih, null).invokeSuspend(Unit) }
 }
 
 /** startTrackingCoroutine as a coroutine body that Java launches. */

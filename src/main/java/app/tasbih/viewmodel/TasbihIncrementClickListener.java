@@ -6,6 +6,9 @@ import app.prayer.data.TasbihPrayer;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on the tasbih control. It saves or updates tracking when isLoading is true, then
@@ -37,11 +40,11 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
       tasbihViewModel2.isTracking = false;
       // An empty tasbihLive starts a new tracking entry, and an existing one is updated instead.
       if (tasbihViewModel2.tasbihLive.d() == null) {
-        d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
-                     new StartTrackingCoroutine(tasbihViewModel2, null), 3, null);
+        BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new StartTrackingCoroutine(tasbihViewModel2, null));
       } else {
-        d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
-                     new UpdateTrackingCoroutine(tasbihViewModel2, null), 3, null);
+        BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new UpdateTrackingCoroutine(tasbihViewModel2, null));
       }
       if (tasbihViewModel2.prayerLive.d() != null) {
         Object prayerValue = tasbihViewModel2.prayerLive.d();
@@ -52,8 +55,8 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
         // If the prayer's tasbihGoalCount differs from its tasbihGoal, the prayer is updated.
         // Tracking restarts from goalLive only when they are equal.
         if (i2 != ((TasbihPrayer)d2).tasbihGoal) {
-          d.d.b.c.a.y0(tasbihViewModel2.scope, null, 0,
-                       new UpdateTrackingTasbihCoroutine(tasbihViewModel2, null), 3, null);
+          BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       new UpdateTrackingTasbihCoroutine(tasbihViewModel2, null));
         } else {
           tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
             tasbihViewModel2.goalLive, "_goal.value!!")).intValue());

@@ -2,16 +2,19 @@ package app.tasbih.viewmodel;
 
 import app.prayer.data.TasbihPrayer;
 
-import f.i_2;
-import f.k.d_2;
-import f.k.j.a.h_2;
-import f.m.a.c_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of TasbihViewModel.updateTasbih: hands the tasbih to the DAO.
  */
-@f.k.j.a.e_2(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$updateTasbih$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
+@DebugMetadata(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$updateTasbih$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
+public final class TasbihItemUpdateLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     // The DAO receives the very instance passed to the constructor.
     public final TasbihPrayer tasbihItem;
@@ -19,19 +22,19 @@ public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
 
     // Mirrors h(): one updateTasbihPrayer call and nothing else, so keep the two bodies in step.
     @Override
-    public Object e(Object scope, Object completion) {
-        d_2 continuation = (d_2) completion;
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Continuation continuation = completion;
         if (continuation != null) {
             continuation.getContext();
         }
-        i_2 unit = i_2.a;
-        d.d.b.c.a.Z0(unit);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
         this.viewModel.database.updateTasbihPrayer(this.tasbihItem);
         return unit;
     }
 
-    public TasbihItemUpdateLambda(TasbihViewModel viewModel, TasbihPrayer tasbihPrayer, d_2<? super TasbihItemUpdateLambda> continuation) {
-        super(2, (d_2) continuation);
+    public TasbihItemUpdateLambda(TasbihViewModel viewModel, TasbihPrayer tasbihPrayer, Continuation<? super TasbihItemUpdateLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.tasbihItem = tasbihPrayer;
     }
@@ -39,15 +42,15 @@ public final class TasbihItemUpdateLambda extends h_2 implements c_2 {
     // Returns a new instance bound to the given completion, reusing the captured view model and
     // tasbih.
     @Override
-    public final d_2<i_2> a(Object obj, d_2<?> completion) {
-        return (d_2<i_2>) (d_2) new TasbihItemUpdateLambda(this.viewModel, this.tasbihItem, (d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new TasbihItemUpdateLambda(this.viewModel, this.tasbihItem, (Continuation) completion);
     }
 
     @Override
-    public final Object h(Object o) {
-        d.d.b.c.a.Z0(o);
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
         // Unlike the record path, this goes through updateTasbihPrayer.
         this.viewModel.database.updateTasbihPrayer(this.tasbihItem);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

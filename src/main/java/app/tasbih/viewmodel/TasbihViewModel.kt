@@ -38,8 +38,8 @@ class TasbihViewModel(
     init {
         scope.launch {
             // The day record loads first, then the goal record, one after the other on IO.
-            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihRecord?}
-            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihPrayer?}
+            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).invokeSuspend(Unit) as TasbihRecord?}
+            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).invokeSuspend(Unit) as TasbihPrayer?}
                 total.value=0
             prayerLive.value?.let {
                 if(it.tasbihGoal!=0) {
@@ -77,8 +77,8 @@ class TasbihViewModel(
         scope.launch {
             pending.joinAll()
 
-            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihRecord?}
-            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).h(Unit) as TasbihPrayer?}
+            tasbihLive.value=withContext(Dispatchers.IO){CurrentDayLoadTask(this@TasbihViewModel, null).invokeSuspend(Unit) as TasbihRecord?}
+            prayerLive.value=withContext(Dispatchers.IO){CurrentTasbihLoadTask(this@TasbihViewModel, null).invokeSuspend(Unit) as TasbihPrayer?}
 
         }
     }
@@ -111,7 +111,7 @@ class TasbihViewModel(
             }
 
             // The new record is written on IO, off the main thread.
-            withContext(Dispatchers.IO){InsertTasbihTask(this@TasbihViewModel,tasbih, null).h(Unit)}
+            withContext(Dispatchers.IO){InsertTasbihTask(this@TasbihViewModel,tasbih, null).invokeSuspend(Unit)}
 
         }
     }

@@ -13,7 +13,7 @@ suspend fun TasbihViewModel.updateTrackingCoroutine() {
         // Adds the session total to the stored one: 100 plus 20 gives 120.
         sum += total.value!!
     oldTasbih.tsbih = sum
-    withContext(Dispatchers.IO) { TasbihUpdateLambda(this@updateTrackingCoroutine, oldTasbih, null).h(Unit) }
+    withContext(Dispatchers.IO) { TasbihUpdateLambda(this@updateTrackingCoroutine, oldTasbih, null).invokeSuspend(Unit) }
 }
 
 /** updateTrackingCoroutine as a coroutine body that Java launches. */

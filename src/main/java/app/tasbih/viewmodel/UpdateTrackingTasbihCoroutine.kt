@@ -29,7 +29,7 @@ suspend fun TasbihViewModel.updateTrackingTasbihCoroutine() {
             if (count.value == null || count.value != 0)
                 oldTasbih.tasbihIn = 0
         }
-        withContext(Dispatchers.IO) { TasbihItemUpdateLambda(this@updateTrackingTasbihCoroutine, oldTasbih, null).h(Unit) }
+        withContext(Dispatchers.IO) { TasbihItemUpdateLambda(this@updateTrackingTasbihCoroutine, oldTasbih, null).invokeSuspend(Unit) }
     }
 }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback shared by taps and long presses. index 0 sends the clicked id to detailsId and
  * index 1 sends it to clearId.
  */
-public final class DateSelectHandler extends Lambda implements f.m.a.b_2 {
+public final class DateSelectHandler extends Lambda implements Function1 {
     public final int index;
 
     /**
@@ -25,12 +25,6 @@ public final class DateSelectHandler extends Lambda implements f.m.a.b_2 {
     }
 
     public final Object fragment;
-
-    /** invoke under the short name the click handlers call. */
-    @Override
-    public final Object c(Object obj) {
-        return invoke(obj);
-    }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {

@@ -22,6 +22,7 @@ import app.list.NavigateToDetailsObserver;
 import app.list.TasbihHistoryAdapter;
 import app.list.ToggleFlagObserver;
 import app.qibla.binding.ListBinding;
+import kotlin.Unit;
 
 /**
  * The tasbih sessions: a tap opens one, a long press offers to clear it.
@@ -48,11 +49,11 @@ public final class TasbihHistoryFragment extends c.n.b.m {
         adapter = new TasbihHistoryAdapter(
                 new ClickHandler(id -> {
                     viewModel.navigateToDetails.k(id);
-                    return f.i_2.a;
+                    return Unit.INSTANCE;
                 }),
                 new LongClickHandler(id -> {
                     viewModel.clearId.k(id);
-                    return f.i_2.a;
+                    return Unit.INSTANCE;
                 }));
         binding.itemList.setAdapter(adapter);
 

@@ -23,7 +23,7 @@ import app.prayer.data.PrayerDao;
 import app.qibla.binding.AverageAgeBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import f.m.b.i_2;
+import kotlin.jvm.internal.Ref;
 
 public final class TasbihStaticsFragment extends Fragment {
    public static final int DEFAULT_VALUE = 0;
@@ -71,7 +71,7 @@ public final class TasbihStaticsFragment extends Fragment {
       localBinding.setViewModel(this.viewModel);
 
       // shared by both observers below
-      i_2 holder = new i_2();
+      Ref.IntRef holder = new Ref.IntRef();
       AgeViewModel model = this.viewModel;
       Intrinsics.checkNotNull(model);
       // Observers follow the view lifecycle, so they detach when the view is destroyed even if the

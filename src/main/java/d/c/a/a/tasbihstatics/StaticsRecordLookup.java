@@ -1,24 +1,31 @@
 package d.c.a.a.tasbihstatics;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that reads the day record with the highest tasbih total, or null with none.
  */
-public final class StaticsRecordLookup extends f.k.j.a.h_2 implements f.m.a.c_2 {
+public final class StaticsRecordLookup extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AgeViewModel viewModel;
 
-    public StaticsRecordLookup(AgeViewModel viewModel, f.k.d_2<? super StaticsRecordLookup> continuation) {
-        super(2, (f.k.d_2) continuation);
+    public StaticsRecordLookup(AgeViewModel viewModel, Continuation<? super StaticsRecordLookup> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object e(Object obj, Object obj2) {
-        return h(f.i_2.a);
+    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object h(Object obj) {
-        d.d.b.c.a.Z0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return viewModel.getDatabase().getDailyPrayerWithMaxTasbih();
     }
 }

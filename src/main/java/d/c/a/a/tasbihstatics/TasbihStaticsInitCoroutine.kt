@@ -11,12 +11,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun TasbihStaticsViewModel.initializeStatics() {
     // Both lookups run on the IO dispatcher. The caller's context only receives the results.
     val firstStatics = withContext(Dispatchers.IO) {
-        FirstStaticsLookup(this@initializeStatics, null).h(Unit) as Long?
+        FirstStaticsLookup(this@initializeStatics, null).invokeSuspend(Unit) as Long?
     }
     val calendar = if (firstStatics != null) { firstStatics.toInt() } else null
 
     val lastStatics = withContext(Dispatchers.IO) {
-        StaticsRecordLookup(this@initializeStatics, null).h(Unit) as TasbihRecord?
+        StaticsRecordLookup(this@initializeStatics, null).invokeSuspend(Unit) as TasbihRecord?
     }
     val sum: Long? = lastStatics?.tsbih
     // When there is no record, or its count is null, the screen shows "0" rather than the text
@@ -26,7 +26,7 @@ internal suspend fun TasbihStaticsViewModel.initializeStatics() {
     } else {
         // The record is read again here. If this read returns null, the shown text is "0" too.
         val afterTarget = withContext(Dispatchers.IO) {
-            StaticsRecordLookup(this@initializeStatics, null).h(Unit) as TasbihRecord?
+            StaticsRecordLookup(this@initializeStatics, null).invokeSuspend(Unit) as TasbihRecord?
         }
         staticsValue.value = (afterTarget?.tsbih ?: 0).toString()
     }
