@@ -8,8 +8,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.MutableLiveData;
 
-import c.q.r;
 
 /**
  * The offline place list (assets/cities.tsv: name, latitude, longitude), used to name the nearest
@@ -17,7 +17,7 @@ import c.q.r;
  */
 public final class GeoDatabase implements Runnable {
 
-    public static final r<Boolean> state = new r<>();
+    public static final MutableLiveData<Boolean> state = new MutableLiveData<>();
 
     public Context context;
 

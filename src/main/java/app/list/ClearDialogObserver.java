@@ -3,18 +3,18 @@ package app.list;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * Asks for confirmation before clearing the tasbih whose id was emitted.
  */
-public final class ClearDialogObserver implements s {
+public final class ClearDialogObserver implements Observer {
     public final TasbihHistoryFragment fragment;
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         // A null id opens no dialog, so a reset to null does nothing here.
         Long id = (Long) o;
         if (id != null) {

@@ -1,6 +1,5 @@
 package app.list;
 
-import c.q.s;
 import c.u.b.w;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
@@ -10,18 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 import app.qibla.binding.ListBinding;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the list, or the empty-state icon and title when there is nothing to show.
  */
-public final class EmptyListObserver implements s {
+public final class EmptyListObserver implements Observer {
     public final TasbihHistoryFragment fragment;
 
     /**
      * A null list changes nothing on screen; only an empty list reaches the empty-state branch.
      */
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         List it = (List) o;
         if (it != null) {
             if (!it.isEmpty()) {

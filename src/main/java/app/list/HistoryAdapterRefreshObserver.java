@@ -1,6 +1,5 @@
 package app.list;
 
-import c.q.s;
 import c.u.b.w;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
@@ -8,15 +7,16 @@ import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Submits every non-null list to the history adapter.
  */
-public final class HistoryAdapterRefreshObserver implements s {
+public final class HistoryAdapterRefreshObserver implements Observer {
     public final TasbihHistoryFragment fragment;
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         List it = (List) o;
         if (it != null) {
             w adapter = this.fragment.adapter;

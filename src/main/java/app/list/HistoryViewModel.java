@@ -8,24 +8,25 @@ import java.util.List;
 
 import app.prayer.data.PrayerDao;
 import app.prayer.data.TasbihPrayer;
-import c.q.r;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The tasbih sessions, newest first, and the one-shot ids that open or clear a session.
  */
-public final class HistoryViewModel extends c.q.a {
+public final class HistoryViewModel extends AndroidViewModel {
     public final PrayerDao database;
     public final CompletableJob job;
     public final CoroutineScope viewModelScope;
     public final LiveData<List<TasbihPrayer>> flagLive;
-    public final r<Boolean> loading = new r<>();
-    public final r<Long> navigateToDetails = new r<>();
-    public final r<Long> clearId = new r<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Long> navigateToDetails = new MutableLiveData<>();
+    public final MutableLiveData<Long> clearId = new MutableLiveData<>();
 
     public HistoryViewModel(PrayerDao database, Application application) {
         super(application);
@@ -36,7 +37,7 @@ public final class HistoryViewModel extends c.q.a {
     }
 
     @Override
-    public void a() {
+    protected void onCleared() {
         job.cancel(null);
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
@@ -12,15 +11,16 @@ import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the details screen for the emitted tasbih id, then resets the navigation event.
  */
-public final class NavigateToDetailsObserver implements s {
+public final class NavigateToDetailsObserver implements Observer {
     public final TasbihHistoryFragment fragment;
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         Long id = (Long) o;
         // Null is also the value written back below, so the reset triggers no second navigation.
         if (id != null) {
@@ -41,7 +41,7 @@ public final class NavigateToDetailsObserver implements s {
             Intrinsics.checkNotNull(viewModel);
 
             // Reset only after navigating, so the emitted id is handled once.
-            viewModel.navigateToDetails.k(null);
+            viewModel.navigateToDetails.setValue(null);
         }
 
     }

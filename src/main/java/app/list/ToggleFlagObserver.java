@@ -1,19 +1,19 @@
 package app.list;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * On a false value, starts observing the view model's list for the adapter.
  */
-public final class ToggleFlagObserver implements s {
+public final class ToggleFlagObserver implements Observer {
     public final TasbihHistoryFragment fragment;
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         Boolean it = (Boolean) o;
         // Reacts only to false; a null value fails on unboxing.
         if (!it) {

@@ -2,25 +2,25 @@ package app.ui;
 
 import androidx.navigation.NavController;
 
-import c.q.s;
 import c.s.v.b_2;
 import c.s.v.c_2;
 
 import com.pelvivex.app.qibla.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Hooks the action bar and the bottom navigation up to the observed navigation controller.
  */
-public final class ActionBarSetupObserver implements s {
+public final class ActionBarSetupObserver implements Observer {
 
     public final MainActivity activity;
 
     public final c_2 appBarConfiguration;
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
 
         MainActivity self = activity;
 

@@ -2,7 +2,6 @@ package app.ui;
 
 import android.content.Context;
 
-import c.q.r;
 
 import app.geocode.GeoDatabase;
 import kotlin.Unit;
@@ -12,6 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Coroutine body of initGeocode: hands the context to the shared geocode runner and runs it.
@@ -39,7 +39,7 @@ public final class GeocodeInitCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Context self = context;
         ResultKt.throwOnFailure(result);
-        r<Boolean> state = GeoDatabase.state;
+        MutableLiveData<Boolean> state = GeoDatabase.state;
         GeoDatabase aInit = GeoDatabase.Holder.INSTANCE;
         // The shared instance keeps this context after the call returns, so a later run sees
         // whichever context was set last.

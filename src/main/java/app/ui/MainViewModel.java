@@ -17,9 +17,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import androidx.lifecycle.AndroidViewModel;
 
 
-public final class MainViewModel extends c.q.a {
+public final class MainViewModel extends AndroidViewModel {
 
     public CompletableJob defaultJob;
 
@@ -57,7 +58,7 @@ public final class MainViewModel extends c.q.a {
 
     /** Cancels the work of both scopes when the view model is cleared. */
     @Override
-    public void a() {
+    protected void onCleared() {
         defaultJob.cancel(null);
         mainJob.cancel(null);
     }

@@ -2,17 +2,17 @@ package app.ui;
 
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 
 import com.pelvivex.app.qibla.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Creates MainViewModel instances for the given application and activity.
  */
-public final class MainViewModelFactory implements a0.a {
+public final class MainViewModelFactory implements ViewModelProvider.Factory {
 
     public final Application application;
     public final MainActivity activity;
@@ -25,7 +25,7 @@ public final class MainViewModelFactory implements a0.a {
     }
 
     @Override
-    public <T extends z> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Accepts MainViewModel or any supertype of it; every other class throws.
         if (!cls.isAssignableFrom(

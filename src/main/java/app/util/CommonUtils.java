@@ -12,7 +12,6 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.n.b.m;
-import c.q.r;
 import c.s.o;
 
 import app.calendar.events.HolidayEvents;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.lifecycle.MutableLiveData;
 
 public class CommonUtils {
 
@@ -106,8 +106,8 @@ public class CommonUtils {
 
 
 
-    public static Object getRequiredValue(r liveData, String msg) {
-        Object value = liveData.d();
+    public static Object getRequiredValue(MutableLiveData liveData, String msg) {
+        Object value = liveData.getValue();
         Intrinsics.checkNotNull(value);
         Intrinsics.checkNotNullExpressionValue(value, msg);
         return value;

@@ -4,26 +4,26 @@ import android.content.SharedPreferences;
 
 import androidx.navigation.NavController;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the sound chooser when a TRUE value arrives while the first-run flag is still set.
  */
-public final class FirstRunSoundObserver implements s {
+public final class FirstRunSoundObserver implements Observer {
     public final PrayerTimeFragment fragment;
 
     public FirstRunSoundObserver(PrayerTimeFragment prayerTimeFragment) {
         this.fragment = prayerTimeFragment;
     }
 
-    @Override // c.q.s
-    public final void d(Object o) {
+    @Override // Observer
+    public final void onChanged(Object o) {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         Boolean bool = (Boolean) o;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
@@ -40,7 +40,7 @@ public final class FirstRunSoundObserver implements s {
                 CommonUtils.navigateTo(navController, R.id.action_prayerTimeFragment2_to_chooseSoundFragment, null);
                 PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
                 Intrinsics.checkNotNull(prayerAlarmViewModel);
-                prayerAlarmViewModel.refreshTrigger.k(null);
+                prayerAlarmViewModel.refreshTrigger.setValue(null);
             }
         }
     }

@@ -2,7 +2,6 @@ package app.azan.alarm;
 
 import android.content.SharedPreferences;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 
@@ -10,16 +9,17 @@ import app.calendar.events.LocationModel;
 
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class LocationUpdateObserver implements s {
+public final class LocationUpdateObserver implements Observer {
     public final PrayerTimeFragment fragment;
 
     public LocationUpdateObserver(PrayerTimeFragment prayerTimeFragment) {
         this.fragment = prayerTimeFragment;
     }
 
-    @Override // c.q.s
-    public final void d(Object o) {
+    @Override // Observer
+    public final void onChanged(Object o) {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         // Any value other than a LocationModel fails this cast.
         LocationModel locationModel = (LocationModel) o;

@@ -1,6 +1,5 @@
 package app.azan.alarm
 
-import c.q.r
 
 import android.app.AlarmManager
 import android.app.Application
@@ -31,7 +30,7 @@ import java.util.regex.Pattern
 class PrayerAlarmViewModel(
     application: Application,
     private val prayerMethods: String
-) : AndroidViewModel(application), c.q.z {
+) : AndroidViewModel(application) {
 
     val locationProvider = LocationLiveData(application)
 
@@ -54,7 +53,7 @@ class PrayerAlarmViewModel(
     val midnightTime = MutableLiveData<String>()
 
     val prayerTimes = MutableLiveData<PrayerTimes>()
-    @JvmField val refreshTrigger = r<Boolean>()
+    @JvmField val refreshTrigger = MutableLiveData<Boolean>()
 
     private var application: Application = application
 

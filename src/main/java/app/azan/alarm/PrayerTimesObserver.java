@@ -1,6 +1,5 @@
 package app.azan.alarm;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 import com.pelvivex.app.qibla.utils.SunView;
@@ -12,12 +11,13 @@ import app.qibla.binding.PrayerTimesBinding3;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Draws the observed PrayerTimes on the sun view. Latitude and longitude are fixed when the
  * observer is built, so a new location needs a new observer.
  */
-public final class PrayerTimesObserver implements s {
+public final class PrayerTimesObserver implements Observer {
     public final PrayerTimeFragment fragment;
     public final double latitude;
     public final double longitude;
@@ -29,8 +29,8 @@ public final class PrayerTimesObserver implements s {
         this.longitude = longitude;
     }
 
-    @Override // c.q.s
-    public final void d(Object o) {
+    @Override // Observer
+    public final void onChanged(Object o) {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         double latitude = this.latitude;
         double longitude = this.longitude;

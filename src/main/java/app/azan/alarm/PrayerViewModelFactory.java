@@ -2,15 +2,15 @@ package app.azan.alarm;
 
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds PrayerAlarmViewModel from the application and prayerMethods given here. Each call creates
  * a new instance.
  */
-public final class PrayerViewModelFactory implements a0.a {
+public final class PrayerViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final String prayerMethods;
 
@@ -21,8 +21,8 @@ public final class PrayerViewModelFactory implements a0.a {
         this.prayerMethods = prayerMethods;
     }
 
-    @Override // c.q.a0.a
-    public <T extends z> T a(Class<T> modelClass) {
+    @Override // ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts PrayerAlarmViewModel or any supertype of it. Any other class throws.
         if (modelClass.isAssignableFrom(PrayerAlarmViewModel.class)) {

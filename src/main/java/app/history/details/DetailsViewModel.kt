@@ -3,21 +3,21 @@ package app.history.details
 import android.app.Application
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihRecord
-import c.q.a
-import c.q.p
-import c.q.r
 import app.binding.v
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads the record for trackingIntervalMillis, exposes its per-prayer values for editing and
  * writes them back on update.
  */
-class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource: PrayerDao, application: Application) : a(application) {
+class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource: PrayerDao, application: Application) : AndroidViewModel(application) {
 
     @JvmField val dataSourceRef = dataSource
 
@@ -28,33 +28,33 @@ class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
     // LiveData of the record loaded from the database.
-    val prayerTimes = r<TasbihRecord>()
+    val prayerTimes = MutableLiveData<TasbihRecord>()
 
-    @JvmField val dateText = r<String>()
+    @JvmField val dateText = MutableLiveData<String>()
 
-    @JvmField val fajarStatus = r<Int>()
-    @JvmField val dhuhrStatus = r<Int>()
-    @JvmField val asarStatus = r<Int>()
-    @JvmField val maghribStatus = r<Int>()
-    @JvmField val ishaStatus = r<Int>()
-    @JvmField val fastStatus = r<Int>()
-    @JvmField val timestamp = r<Long>()
-    @JvmField val lastUpdateTime = r<Long>()
-    @JvmField val nextUpdateTime = r<Long>()
+    @JvmField val fajarStatus = MutableLiveData<Int>()
+    @JvmField val dhuhrStatus = MutableLiveData<Int>()
+    @JvmField val asarStatus = MutableLiveData<Int>()
+    @JvmField val maghribStatus = MutableLiveData<Int>()
+    @JvmField val ishaStatus = MutableLiveData<Int>()
+    @JvmField val fastStatus = MutableLiveData<Int>()
+    @JvmField val timestamp = MutableLiveData<Long>()
+    @JvmField val lastUpdateTime = MutableLiveData<Long>()
+    @JvmField val nextUpdateTime = MutableLiveData<Long>()
 
     init {
-        p<String>()
+        MediatorLiveData<String>()
         uiScope.launch {
-            prayerTimes.k(getCurrentFromDatabase())
+            prayerTimes.value = getCurrentFromDatabase()
             // A record must exist: if the query returns null, this !! throws and no field is set.
-            fajarStatus.k(prayerTimes.d()!!.fajr)
-            dhuhrStatus.k(prayerTimes.d()!!.dhuhr)
-            asarStatus.k(prayerTimes.d()!!.asr)
-            maghribStatus.k(prayerTimes.d()!!.maghrib)
-            ishaStatus.k(prayerTimes.d()!!.isha)
-            fastStatus.k(prayerTimes.d()!!.fast)
-            timestamp.k(prayerTimes.d()!!.tsbih)
-            prayerTimes.d()?.let { dateText.k(v.j(it.timeMilli)) }
+            fajarStatus.value = prayerTimes.value!!.fajr
+            dhuhrStatus.value = prayerTimes.value!!.dhuhr
+            asarStatus.value = prayerTimes.value!!.asr
+            maghribStatus.value = prayerTimes.value!!.maghrib
+            ishaStatus.value = prayerTimes.value!!.isha
+            fastStatus.value = prayerTimes.value!!.fast
+            timestamp.value = prayerTimes.value!!.tsbih
+            prayerTimes.value?.let { dateText.value = v.j(it.timeMilli) }
         }
     }
 
@@ -64,21 +64,21 @@ class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource
         }
     }
 
-    override fun a() {
+    override fun onCleared() {
         viewModelJob.cancel()
     }
 
     fun saveStatus(){
         uiScope.launch {
             // Does nothing until a record has loaded.
-            val time = prayerTimes.d() ?: return@launch
+            val time = prayerTimes.value ?: return@launch
             // Every edited value must be set, or a !! throws before anything is written.
-            time.fajr = fajarStatus.d()!!
-            time.dhuhr = dhuhrStatus.d()!!
-            time.asr = asarStatus.d()!!
-            time.maghrib = maghribStatus.d()!!
-            time.isha = ishaStatus.d()!!
-            time.fast = fastStatus.d()!!
+            time.fajr = fajarStatus.value!!
+            time.dhuhr = dhuhrStatus.value!!
+            time.asr = asarStatus.value!!
+            time.maghrib = maghribStatus.value!!
+            time.isha = ishaStatus.value!!
+            time.fast = fastStatus.value!!
             withContext(Dispatchers.IO) {
                 dataSource.updateDailyPrayer(time)
             }

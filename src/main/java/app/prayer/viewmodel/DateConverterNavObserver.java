@@ -40,7 +40,7 @@ public final class DateConverterNavObserver implements Observer {
             }
 
             // dataReadyFlag is given null after navigating, and this observer ignores null.
-            viewModel.dataReadyFlag.k(null);
+            viewModel.dataReadyFlag.setValue(null);
         }
     }
 

@@ -31,17 +31,17 @@ public final class DateCountdownTimer extends CountDownTimer {
         d.e.a.f.f_2 cal = d.e.a.f.f_2.C(this.viewModel.islamicCalendar);
         y0 formatter = new y0("MM", this.viewModel.islamicCalendar);
         String month = formatter.c(cal.J());
-        this.viewModel.hijriDateText.k(month);
+        this.viewModel.hijriDateText.setValue(month);
         // The result of this month comparison is not used.
         Intrinsics.areEqual(month, "09");
-        this.viewModel.ramadanDateText.k(this.builder.toString());
+        this.viewModel.ramadanDateText.setValue(this.builder.toString());
     }
 
     @Override
     public void onFinish() {
         // Only the countdown text is reset. hijriDateText and isDayTimerRunning keep their last
         // values.
-        this.viewModel.ramadanDateText.k(DateUtils.formatElapsedTime(0L));
+        this.viewModel.ramadanDateText.setValue(DateUtils.formatElapsedTime(0L));
     }
 
     public DateCountdownTimer(PrayerViewModel viewModel, long interval) {

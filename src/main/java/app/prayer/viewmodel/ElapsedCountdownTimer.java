@@ -28,15 +28,15 @@ public final class ElapsedCountdownTimer extends CountDownTimer {
 
         // Rounds to the nearest second, so 1,500 ms shows as "00:02".
         this.builder.append(DateUtils.formatElapsedTime(Math.round((double) mill / 1000.0D)));
-        this.viewModel.azanNameText.k(this.builder.toString());
+        this.viewModel.azanNameText.setValue(this.builder.toString());
     }
 
     @Override
     public void onFinish() {
-        this.viewModel.azanNameText.k(DateUtils.formatElapsedTime(0L));
+        this.viewModel.azanNameText.setValue(DateUtils.formatElapsedTime(0L));
         // onTick sets this flag again on every tick.
         this.viewModel.isTimerRunning = false;
-        this.viewModel.loadingFlag.k(Boolean.TRUE);
+        this.viewModel.loadingFlag.setValue(Boolean.TRUE);
     }
 
     public ElapsedCountdownTimer(PrayerViewModel viewModel, long interval) {

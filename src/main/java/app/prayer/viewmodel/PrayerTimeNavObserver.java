@@ -40,7 +40,7 @@ public final class PrayerTimeNavObserver implements Observer {
             }
 
             // locationFlag is given null after navigating, and this observer ignores null.
-            viewModel.locationFlag.k(null);
+            viewModel.locationFlag.setValue(null);
         }
     }
 

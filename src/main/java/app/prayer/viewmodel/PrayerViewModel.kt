@@ -1,6 +1,5 @@
 package app.prayer.viewmodel
 
-import c.q.r
 
 import android.app.AlarmManager
 import android.app.Application
@@ -38,18 +37,18 @@ import java.util.TimeZone
 
 class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel(application) {
 
-    @JvmField val loadingFlag = r<Boolean>()
+    @JvmField val loadingFlag = MutableLiveData<Boolean>()
     val completedFlag = MutableLiveData<Boolean>()
     @JvmField var appContext = application
     private var coroutineJob: Job = SupervisorJob()
     @JvmField var locationRepository = LocationLiveData(application)
 
-    @JvmField val locationFlag = r<Boolean>()
+    @JvmField val locationFlag = MutableLiveData<Boolean>()
     @JvmField val successFlag = MutableLiveData<Boolean>()
     @JvmField val errorFlag = MutableLiveData<Boolean>()
     @JvmField val permissionFlag = MutableLiveData<Boolean>()
     @JvmField val finishedFlag = MutableLiveData<Boolean>()
-    @JvmField val dataReadyFlag = r<Boolean>()
+    @JvmField val dataReadyFlag = MutableLiveData<Boolean>()
     val cityName = MutableLiveData<String>()
     @JvmField val imsakTime = MutableLiveData<String>()
     @JvmField val fajrTime = MutableLiveData<String>()
@@ -63,11 +62,11 @@ class PrayerViewModel(@JvmField val application: Application) : AndroidViewModel
     val sunriseTime = MutableLiveData<String>()
     val sunsetTime = MutableLiveData<String>()
     @JvmField val midnightTime = MutableLiveData<String>()
-    @JvmField val hijriDateText = r<String>()
-    @JvmField val ramadanDateText = r<String>()
+    @JvmField val hijriDateText = MutableLiveData<String>()
+    @JvmField val ramadanDateText = MutableLiveData<String>()
     val ramadanFlag = MutableLiveData<Boolean>()
     val prayerNameResId = MutableLiveData<Int>()
-    @JvmField val azanNameText = r<String>()
+    @JvmField val azanNameText = MutableLiveData<String>()
 
     /**
      * Despite its name, this scope dispatches on Dispatchers.Main. mainScope below dispatches on

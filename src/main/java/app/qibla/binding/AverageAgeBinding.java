@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.pelvivex.app.qibla.R;
 
 import d.c.a.a.tasbihstatics.AgeViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds labelText and valueText to the label and value LiveData of AgeViewModel.
@@ -111,11 +112,11 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
         }
 
         if ((dirtyFlags & 13L) != 0L) {
-            c.i.b.e_2.Z(this.labelText, valueStringLabel);
+            TextViewBindingAdapter.setText(this.labelText, valueStringLabel);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            c.i.b.e_2.Z(this.valueText, valueStringValue);
+            TextViewBindingAdapter.setText(this.valueText, valueStringValue);
         }
 
     }

@@ -16,6 +16,7 @@ import app.qibla.compass.QiblaViewModel;
 
 import com.pelvivex.app.qibla.R;
 import com.google.android.gms.ads.AdView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the compass layout to a QiblaViewModel. It shows the view model's distance text and sends
@@ -91,7 +92,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
             viewModelJavaLangObjectNull = true;
         }
         if (viewModelJavaLangObjectNull) {
-            viewModel.isCalibrated.k(Boolean.TRUE);
+            viewModel.isCalibrated.setValue(Boolean.TRUE);
         }
     }
 
@@ -128,7 +129,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            c.i.b.e_2.Z(this.distanceText, viewModelDistanceTextValue);
+            TextViewBindingAdapter.setText(this.distanceText, viewModelDistanceTextValue);
         }
         // The listener is attached only on the first pass. The callback reads the view model at
         // click time, so a later setViewModel needs no reattach.

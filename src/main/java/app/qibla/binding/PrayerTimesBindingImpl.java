@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.prayer.viewmodel.PrayerViewModel;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the prayer-times screen. Seven LiveData strings from the view model are observed in
@@ -323,25 +324,25 @@ public class PrayerTimesBindingImpl extends HomeBinding2 {
         // These writes use the same masks as the reads above. A text is written exactly when its
         // value was just re-read, so a stale null never overwrites it.
         if ((dirtyFlags & 0x1a0L) != 0) {
-            c.i.b.e_2.Z(this.asrTimeText, viewModelAsrTimeGetValue);
+            TextViewBindingAdapter.setText(this.asrTimeText, viewModelAsrTimeGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            c.i.b.e_2.Z(this.dhuhrTimeText, viewModelDhuhrTimeGetValue);
+            TextViewBindingAdapter.setText(this.dhuhrTimeText, viewModelDhuhrTimeGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            c.i.b.e_2.Z(this.fajrTimeText, viewModelFajrTimeGetValue);
+            TextViewBindingAdapter.setText(this.fajrTimeText, viewModelFajrTimeGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            c.i.b.e_2.Z(this.imsakTimeText, viewModelImsakTimeGetValue);
+            TextViewBindingAdapter.setText(this.imsakTimeText, viewModelImsakTimeGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            c.i.b.e_2.Z(this.ishaTimeText, viewModelIshaTimeGetValue);
+            TextViewBindingAdapter.setText(this.ishaTimeText, viewModelIshaTimeGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            c.i.b.e_2.Z(this.maghribTimeText, viewModelMaghribTimeGetValue);
+            TextViewBindingAdapter.setText(this.maghribTimeText, viewModelMaghribTimeGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            c.i.b.e_2.Z(this.midnightTimeText, viewModelMidnightTimeGetValue);
+            TextViewBindingAdapter.setText(this.midnightTimeText, viewModelMidnightTimeGetValue);
         }
     }
     // dirty flag

@@ -11,6 +11,8 @@ import androidx.lifecycle.LiveData;
 import app.tasbih.details.TasbihDetailsViewModel;
 
 import com.pelvivex.app.qibla.R;
+import androidx.lifecycle.MutableLiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds goalText to the title LiveData of TasbihDetailsViewModel.
@@ -83,7 +85,7 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
         // Same mask as the read above, so goalText is written whenever the title was re-read,
         // including with null.
         if ((dirtyFlags & 7L) != 0L) {
-            c.i.b.e_2.Z(this.goalText, title);
+            TextViewBindingAdapter.setText(this.goalText, title);
         }
 
     }
@@ -98,10 +100,10 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
     @Override
     public boolean k(int index, Object localFieldObject, int fieldId) {
         // Only index 0 is observed. Any other index returns false.
-        return index != 0 ? false : this.onChangeTitle((c.q.r)localFieldObject, fieldId);
+        return index != 0 ? false : this.onChangeTitle((MutableLiveData)localFieldObject, fieldId);
     }
 
-    private boolean onChangeTitle(c.q.r localFieldObject, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData localFieldObject, int fieldId) {
         // Only field id 0 marks the title dirty.
         if (fieldId != 0) {
             return false;

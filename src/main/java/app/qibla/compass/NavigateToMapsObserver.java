@@ -31,7 +31,7 @@ public final class NavigateToMapsObserver implements Observer {
             // event is reset.
             kotlin.jvm.internal.Intrinsics.checkNotNull(qiblaViewModel);
             // Reset the event so the navigation runs only once.
-            qiblaViewModel.isCalibrated.k(null);
+            qiblaViewModel.isCalibrated.setValue(null);
         }
     }
 }

@@ -19,8 +19,6 @@ import android.view.Surface
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import android.content.Context
-import c.q.r
-import c.q.z
 import app.calendar.events.GeomagneticModel
 import app.calendar.events.LocationLiveData
 import com.pelvivex.app.qibla.R
@@ -40,9 +38,10 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 import java.util.Calendar
 import java.util.GregorianCalendar
+import androidx.lifecycle.ViewModel
 
 class QiblaViewModel(application: Application, @JvmField var activity: Activity) : AndroidViewModel(application),
-    SensorEventListener, z {
+    SensorEventListener {
 
     val azimuthText = MutableLiveData<String>()
     val readyState = MutableLiveData<Boolean>()
@@ -84,7 +83,7 @@ class QiblaViewModel(application: Application, @JvmField var activity: Activity)
     private val ioScope = CoroutineScope(ioJob + Dispatchers.IO)
     val needleRotation = MutableLiveData<Float>()
     val isAligned = MutableLiveData<Boolean>()
-    @JvmField val isCalibrated = r<Boolean>()
+    @JvmField val isCalibrated = MutableLiveData<Boolean>()
     private val mMagneticValues = FloatArray(3)
 
     init {

@@ -3,15 +3,15 @@ package app.qibla.compass;
 import android.app.Activity;
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds QiblaViewModel from the application and activity given here.
  */
-public final class QiblaViewModelFactory implements a0.a {
+public final class QiblaViewModelFactory implements ViewModelProvider.Factory {
 
   public final Application application;
 
@@ -25,7 +25,7 @@ public final class QiblaViewModelFactory implements a0.a {
   }
 
   @Override
-  public <T extends z> T a(Class<T> modelClass) {
+  public <T extends ViewModel> T create(Class<T> modelClass) {
     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Accepts only QiblaViewModel or a type it extends or implements, and makes a new instance on
     // each call.

@@ -1,21 +1,21 @@
 package app.qibla.history;
 
-import c.q.s;
 import c.u.b.w;
 
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Pushes each non-null prayer list into the adapter. A null value leaves the current rows as they
  * are.
  */
-public final class AdapterUpdateObserver implements s {
+public final class AdapterUpdateObserver implements Observer {
     public final HistoryFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final HistoryFragment fragment = this.fragment;
         List list = (List) value;
         int i2 = HistoryFragment.initialIndex;

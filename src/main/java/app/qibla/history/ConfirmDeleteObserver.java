@@ -2,20 +2,20 @@ package app.qibla.history;
 
 import android.app.AlertDialog;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a record id into a confirmation dialog. The record is deleted only from the dialog's
  * positive button.
  */
-public final class ConfirmDeleteObserver implements s {
+public final class ConfirmDeleteObserver implements Observer {
     public final HistoryFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final HistoryFragment fragment = this.fragment;
         Number number = (Long) value;
         int i2 = HistoryFragment.initialIndex;

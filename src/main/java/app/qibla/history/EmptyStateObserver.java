@@ -1,17 +1,17 @@
 package app.qibla.history;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * When the flag becomes false, starts observing prayers with an AdapterUpdateObserver.
  */
-public final class EmptyStateObserver implements s {
+public final class EmptyStateObserver implements Observer {
     public final HistoryFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final HistoryFragment fragment = this.fragment;
         Boolean bo = (Boolean) value;
         int i2 = HistoryFragment.initialIndex;

@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import app.prayer.data.PrayerDao;
 import app.prayer.data.TasbihRecord;
 
-import c.q.r;
 
 
 import java.util.List;
@@ -17,18 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the prayer list and the one-shot ids used for navigation and deletion.
  */
-public final class HistoryViewModel extends c.q.a {
+public final class HistoryViewModel extends AndroidViewModel {
     public final PrayerDao database;
     public CompletableJob job;
     public final CoroutineScope scope;
     public LiveData<List<TasbihRecord>> prayers;
-    public r<Boolean> loading;
-    public r<Long> detailsId;
-    public r<Long> clearId;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Long> detailsId;
+    public MutableLiveData<Long> clearId;
 
     public HistoryViewModel(PrayerDao prayerDao, Application application) {
         super(application);
@@ -41,19 +42,19 @@ public final class HistoryViewModel extends c.q.a {
         // The list is fetched once, when the view model is built.
         prayers = prayerDao.observeDailyPrayersDescending();
         // created without being kept
-        new r<>();
+        new MutableLiveData<>();
 
         // These start with no value, so their observers receive nothing until a value is set.
-        r<Boolean> liveData = new r<>();
+        MutableLiveData<Boolean> liveData = new MutableLiveData<>();
         loading = liveData;
-        r<Long> liveDataId = new r<>();
+        MutableLiveData<Long> liveDataId = new MutableLiveData<>();
         detailsId = liveDataId;
-        r<Long> liveDataId2 = new r<>();
+        MutableLiveData<Long> liveDataId2 = new MutableLiveData<>();
         clearId = liveDataId2;
     }
 
     @Override
-    public void a() {
+    protected void onCleared() {
         job.cancel(null);
     }
 

@@ -2,15 +2,15 @@ package app.qibla.history;
 
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 
 import app.prayer.data.PrayerDao;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds a HistoryViewModel from the DAO and application passed in.
  */
-public final class HistoryViewModelFactory implements a0.a {
+public final class HistoryViewModelFactory implements ViewModelProvider.Factory {
     public final PrayerDao database;
     public final Application application;
 
@@ -20,7 +20,7 @@ public final class HistoryViewModelFactory implements a0.a {
     }
 
     @Override
-    public <T extends z> T a(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         // This also accepts a requested supertype of HistoryViewModel. Any other class throws
         // IllegalArgumentException.
         if (cls.isAssignableFrom(HistoryViewModel.class)) {

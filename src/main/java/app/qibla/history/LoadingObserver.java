@@ -1,17 +1,17 @@
 package app.qibla.history;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * When loading becomes false, starts observing prayers with a PrayerAdapterObserver.
  */
-public final class LoadingObserver implements s {
+public final class LoadingObserver implements Observer {
     public final HistoryFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final HistoryFragment fragment = this.fragment;
         Boolean bo = (Boolean) value;
         int i2 = HistoryFragment.initialIndex;

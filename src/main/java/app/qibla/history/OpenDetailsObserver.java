@@ -4,22 +4,22 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
 import java.util.HashMap;
+import androidx.lifecycle.Observer;
 
 /**
  * Navigates to the details screen for the id that was posted, carrying it as the "prayerId"
  * argument.
  */
-public final class OpenDetailsObserver implements s {
+public final class OpenDetailsObserver implements Observer {
     public final HistoryFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final HistoryFragment fragment = this.fragment;
         Long id = (Long) value;
         int i2 = HistoryFragment.initialIndex;
@@ -39,7 +39,7 @@ public final class OpenDetailsObserver implements s {
             HistoryViewModel viewModel = fragment.viewModel;
             // Resetting to null keeps a later delivery of the same id from navigating twice. The
             // null check above skips the reset value.
-            viewModel.detailsId.k(null);
+            viewModel.detailsId.setValue(null);
         }
     }
 

@@ -2,7 +2,6 @@ package app.qibla.history;
 
 import android.view.View;
 
-import c.q.s;
 import c.u.b.w;
 
 import app.qibla.binding.HistoryBaseBinding;
@@ -10,15 +9,16 @@ import app.qibla.binding.HistoryBaseBinding;
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Switches between the empty placeholder and the list.
  */
-public final class PrayerListObserver implements s {
+public final class PrayerListObserver implements Observer {
     public final HistoryFragment fragment;
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         final HistoryFragment fragment = this.fragment;
         List list = (List) value;
         int i2 = HistoryFragment.initialIndex;

@@ -1,22 +1,22 @@
 package app.tasbih.details;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihDetails.TsabihDetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.qibla.binding.TasbihGoalBaseBinding;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows "count/target" once the target value arrives.
  */
-public final class CountObserver implements s {
+public final class CountObserver implements Observer {
     public final TsabihDetailsFragment fragment;
     public final Integer count;
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         // Concatenation renders a null target or count as "null", e.g. count 12 with target 33
         // shows "12/33", with no target yet "12/null".
         Integer it = (Integer) o;

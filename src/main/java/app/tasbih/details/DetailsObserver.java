@@ -1,22 +1,22 @@
 package app.tasbih.details;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.tasbihDetails.TsabihDetailsFragment;
+import androidx.lifecycle.Observer;
 
 /**
  * Once the count is known, starts observing the target to show both.
  */
-public final class DetailsObserver implements s {
+public final class DetailsObserver implements Observer {
     public final TasbihDetailsViewModel detailViewModel;
     public final TsabihDetailsFragment fragment;
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         Integer count = (Integer) o;
         // Each count value gets its own CountObserver, which keeps that count; later counts do not
         // change an existing one.
-        this.detailViewModel.target.e(this.fragment.J(), new CountObserver(this.fragment, count));
+        this.detailViewModel.target.observe(this.fragment.J(), new CountObserver(this.fragment, count));
     }
 
     public DetailsObserver(TasbihDetailsViewModel detailViewModel, TsabihDetailsFragment fragment) {

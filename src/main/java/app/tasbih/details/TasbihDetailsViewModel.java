@@ -2,8 +2,6 @@ package app.tasbih.details;
 
 import android.app.Application;
 
-import c.q.p;
-import c.q.r;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,11 +17,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * ViewModel for TsabihDetailsFragment.
  */
-public final class TasbihDetailsViewModel extends c.q.a {
+public final class TasbihDetailsViewModel extends AndroidViewModel {
 
     public final long tasbihId;
     /**
@@ -39,15 +40,15 @@ public final class TasbihDetailsViewModel extends c.q.a {
      * Each field is assigned in the constructor before the initializer starts, so it is never null
      * when the initializer runs.
      */
-    public r<TasbihPrayer> currentTasbih;
+    public MutableLiveData<TasbihPrayer> currentTasbih;
 
-    public r<String> title;
-    public r<Integer> tasbihCount;
-    public r<Integer> target;
-    public r<Integer> progress;
+    public MutableLiveData<String> title;
+    public MutableLiveData<Integer> tasbihCount;
+    public MutableLiveData<Integer> target;
+    public MutableLiveData<Integer> progress;
 
     @Override
-    public void a() {
+    protected void onCleared() {
        // cancels every coroutine started in viewModelScope
        this.viewModelJob.cancel(null);
     }
@@ -65,12 +66,12 @@ public final class TasbihDetailsViewModel extends c.q.a {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.viewModelScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));
 
-        this.currentTasbih = new r<>();
-        new p();
-        this.title = new r<>();
-        this.tasbihCount = new r<>();
-        this.progress = new r<>();
-        this.target = new r<>();
+        this.currentTasbih = new MutableLiveData<>();
+        new MediatorLiveData();
+        this.title = new MutableLiveData<>();
+        this.tasbihCount = new MutableLiveData<>();
+        this.progress = new MutableLiveData<>();
+        this.target = new MutableLiveData<>();
         // Started last on purpose: the initializer receives this, and every field it may touch
         // must already be assigned.
         BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TasbihDetailsInitializePrayer(this, null));

@@ -2,14 +2,14 @@ package app.tasbih.details;
 
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.PrayerDao;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class TasbihDetailsViewModelFactory implements a0.a {
+public final class TasbihDetailsViewModelFactory implements ViewModelProvider.Factory {
     public final long tasbihId;
     public final PrayerDao database;
     public final Application application;
@@ -18,7 +18,7 @@ public final class TasbihDetailsViewModelFactory implements a0.a {
      * Only TasbihDetailsViewModel or its supertypes are served; any other class throws.
      */
     @Override
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(TasbihDetailsViewModel.class)) {
             // The id from construction goes to the new view model, so each factory serves one
             // tasbih.

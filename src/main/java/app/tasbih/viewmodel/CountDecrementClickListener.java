@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Counts one tap: it lowers count, raises total and plays the done animation.
@@ -27,20 +28,20 @@ public final class CountDecrementClickListener implements View.OnClickListener {
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel);
     // isLoading turns true before count changes.
-    tasbihViewModel.isLoading.k(Boolean.TRUE);
-    Integer current = tasbihViewModel.count.d();
+    tasbihViewModel.isLoading.setValue(Boolean.TRUE);
+    Integer current = tasbihViewModel.count.getValue();
     // Count 3 with total 10 becomes count 2 with total 11. At zero nothing changes, but the
     // animation still plays.
     if (current == null || current.intValue() != 0) {
-      c.q.r<Integer> rVar = tasbihViewModel.count;
-      Object d2 = rVar.d();
+      MutableLiveData<Integer> rVar = tasbihViewModel.count;
+      Object d2 = rVar.getValue();
       Intrinsics.checkNotNull(d2);
-      rVar.k(((Number) d2).intValue() - 1);
-      c.q.r<Integer> rVar2 = tasbihViewModel.total;
-      Object d3 = rVar2.d();
+      rVar.setValue(((Number) d2).intValue() - 1);
+      MutableLiveData<Integer> rVar2 = tasbihViewModel.total;
+      Object d3 = rVar2.getValue();
       Intrinsics.checkNotNull(d3);
-      rVar2.k(((Number) d3).intValue() + 1);
-      Integer d4 = tasbihViewModel.count.d();
+      rVar2.setValue(((Number) d3).intValue() + 1);
+      Integer d4 = tasbihViewModel.count.getValue();
       // Only the tap that brings count to zero launches the tracking update.
       if (d4 != null && d4.intValue() == 0) {
         BuildersKt.launch(tasbihViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,

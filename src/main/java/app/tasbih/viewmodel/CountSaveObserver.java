@@ -5,12 +5,13 @@ import android.content.SharedPreferences;
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the count on the tasbih button. When saveEnabled is nonzero, it also stores count plus
  * increment under "goalCount".
  */
-public final class CountSaveObserver implements c.q.s {
+public final class CountSaveObserver implements Observer {
   public final int saveEnabled;
   public final TasbihFragment fragment;
   public final int increment;
@@ -22,7 +23,7 @@ public final class CountSaveObserver implements c.q.s {
   }
 
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     int saveEnabled = this.saveEnabled;
     TasbihFragment fragment = this.fragment;
     int i = this.increment;

@@ -33,8 +33,8 @@ public final class GoalDialogClickListener implements DialogInterface.OnClickLis
     int parseInt = Integer.parseInt(editText.getText().toString());
     tasbihViewModel.isTracking = true;
     // count and goalLive both start at the typed goal: entering 100 sets both to 100.
-    tasbihViewModel.count.k(parseInt);
-    tasbihViewModel.goalLive.k(parseInt);
+    tasbihViewModel.count.setValue(parseInt);
+    tasbihViewModel.goalLive.setValue(parseInt);
     tasbihViewModel.startTrackingTasbih(parseInt);
     tasbihViewModel.checkPrayerAndTasbih();
     SharedPreferences sharedPreferences = fragment.sharedPreferences;

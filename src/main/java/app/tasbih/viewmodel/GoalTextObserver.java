@@ -6,11 +6,12 @@ import android.text.style.RelativeSizeSpan;
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the goal on the goal button, or "Set Goal" when the goal is zero.
  */
-public final class GoalTextObserver implements c.q.s {
+public final class GoalTextObserver implements Observer {
   public final TasbihFragment fragment;
 
   public GoalTextObserver(TasbihFragment fragment) {
@@ -18,7 +19,7 @@ public final class GoalTextObserver implements c.q.s {
   }
 
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     TasbihFragment fragment = this.fragment;
     Integer displayGoal = (Integer) o;
     int i = TasbihFragment.INITIAL_COUNT;

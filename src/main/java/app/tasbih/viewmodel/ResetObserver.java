@@ -3,11 +3,12 @@ package app.tasbih.viewmodel;
 import app.qibla.binding.TasbihBinding;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Starts the wave animation whenever the observed value is true.
  */
-public final class ResetObserver implements c.q.s {
+public final class ResetObserver implements Observer {
   public final TasbihFragment fragment;
 
   public ResetObserver(TasbihFragment fragment) {
@@ -15,7 +16,7 @@ public final class ResetObserver implements c.q.s {
   }
 
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     TasbihFragment fragment = this.fragment;
     Boolean reset = (Boolean) o;
     int i = TasbihFragment.INITIAL_COUNT;

@@ -6,11 +6,12 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Opens the tasbih statistics screen when the observed value is Boolean.TRUE.
  */
-public final class StaticsNavigationObserver implements c.q.s {
+public final class StaticsNavigationObserver implements Observer {
   public final TasbihFragment fragment;
 
   public StaticsNavigationObserver(TasbihFragment fragment) {
@@ -18,7 +19,7 @@ public final class StaticsNavigationObserver implements c.q.s {
   }
 
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     TasbihFragment fragment = this.fragment;
     Boolean display = (Boolean) o;
     int i = TasbihFragment.INITIAL_COUNT;
@@ -34,7 +35,7 @@ public final class StaticsNavigationObserver implements c.q.s {
       Intrinsics.checkNotNull(tasbihViewModel);
       // goalDialog gets null only after navigation was requested, and never on a false or null
       // value.
-      tasbihViewModel.goalDialog.k(null);
+      tasbihViewModel.goalDialog.setValue(null);
     }
   }
 }

@@ -32,25 +32,25 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel);
     // The same observer each tap, so isLoading holds it once.
-    tasbihViewModel.isLoading.e(fragment.J(), resetObserver);
+    tasbihViewModel.isLoading.observe(fragment.J(), resetObserver);
     TasbihViewModel tasbihViewModel2 = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel2);
     if ((Boolean) CommonUtils.getRequiredValue(
       tasbihViewModel2.isLoading, "_saveOrNot.value!!")) {
       tasbihViewModel2.isTracking = false;
       // An empty tasbihLive starts a new tracking entry, and an existing one is updated instead.
-      if (tasbihViewModel2.tasbihLive.d() == null) {
+      if (tasbihViewModel2.tasbihLive.getValue() == null) {
         BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                      new StartTrackingCoroutine(tasbihViewModel2, null));
       } else {
         BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                      new UpdateTrackingCoroutine(tasbihViewModel2, null));
       }
-      if (tasbihViewModel2.prayerLive.d() != null) {
-        Object prayerValue = tasbihViewModel2.prayerLive.d();
+      if (tasbihViewModel2.prayerLive.getValue() != null) {
+        Object prayerValue = tasbihViewModel2.prayerLive.getValue();
         Intrinsics.checkNotNull(prayerValue);
         int i2 = ((TasbihPrayer)prayerValue).tasbihGoalCount;
-        Object d2 = tasbihViewModel2.prayerLive.d();
+        Object d2 = tasbihViewModel2.prayerLive.getValue();
         Intrinsics.checkNotNull(d2);
         // If the prayer's tasbihGoalCount differs from its tasbihGoal, the prayer is updated.
         // Tracking restarts from goalLive only when they are equal.
@@ -70,6 +70,6 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
       }
     }
     // isLoading ends false on every path, whether or not anything was saved.
-    tasbihViewModel2.isLoading.k(Boolean.FALSE);
+    tasbihViewModel2.isLoading.setValue(Boolean.FALSE);
   }
 }

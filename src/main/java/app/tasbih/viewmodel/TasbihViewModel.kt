@@ -6,8 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihPrayer
 import app.prayer.data.TasbihRecord
-import c.q.r
-import c.q.z
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -18,23 +16,23 @@ import kotlinx.coroutines.withContext
 class TasbihViewModel(
     @JvmField val database: PrayerDao,
     application: Application,
-    val defaultGoal:Int) : AndroidViewModel(application), z {
+    val defaultGoal:Int) : AndroidViewModel(application) {
     @JvmField var isTracking:Boolean=false
-    @JvmField val count=r<Int>()
-    @JvmField val total=r<Int>()
+    @JvmField val count=MutableLiveData<Int>()
+    @JvmField val total=MutableLiveData<Int>()
     val progressLive=MutableLiveData<Int>()
-    @JvmField val goalLive=r<Int>()
-    @JvmField var tasbihLive=r<TasbihRecord>()
-    @JvmField var prayerLive=r<TasbihPrayer>()
-    @JvmField val goalDialog = r<Boolean?>()
-    @JvmField val resetSignal=r<Boolean>()
+    @JvmField val goalLive=MutableLiveData<Int>()
+    @JvmField var tasbihLive=MutableLiveData<TasbihRecord>()
+    @JvmField var prayerLive=MutableLiveData<TasbihPrayer>()
+    @JvmField val goalDialog = MutableLiveData<Boolean?>()
+    @JvmField val resetSignal=MutableLiveData<Boolean>()
     private var viewModelJob = SupervisorJob()
     /**
      * SupervisorJob keeps one failed launch from cancelling the others; all are cancelled in
      * onCleared.
      */
     @JvmField val scope=  CoroutineScope(Dispatchers.Main + viewModelJob)
-@JvmField val isLoading=r<Boolean>()
+@JvmField val isLoading=MutableLiveData<Boolean>()
     init {
         scope.launch {
             // The day record loads first, then the goal record, one after the other on IO.

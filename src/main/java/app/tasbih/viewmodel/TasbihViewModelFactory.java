@@ -2,17 +2,17 @@ package app.tasbih.viewmodel;
 
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.PrayerDao;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Provider for the [TasbihViewModel].
  */
-public final class TasbihViewModelFactory implements a0.a {
+public final class TasbihViewModelFactory implements ViewModelProvider.Factory {
     /**
      * Passed to TasbihViewModel unchanged; this factory neither reads nor checks it.
      */
@@ -26,7 +26,7 @@ public final class TasbihViewModelFactory implements a0.a {
      * IllegalArgumentException.
      */
     @Override
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(TasbihViewModel.class)) {
             return (T) new TasbihViewModel(this.dataSource, this.application, this.mode);
         } else {

@@ -1,12 +1,13 @@
 package app.qibla.alarm.listeners;
 
-import c.q.s;
+import androidx.lifecycle.Observer;
 
-public final class AlarmBooleanObserver implements s {
+
+public final class AlarmBooleanObserver implements Observer {
     public static final AlarmBooleanObserver INSTANCE = new AlarmBooleanObserver();
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         // The cast throws ClassCastException if a non-Boolean value arrives.
         Boolean shown = (Boolean) o;
         // The comparison result is not used

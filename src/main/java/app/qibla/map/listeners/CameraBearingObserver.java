@@ -2,7 +2,6 @@ package app.qibla.map.listeners;
 
 import android.os.RemoteException;
 
-import c.q.s;
 
 import app.qibla.binding.MapBinding;
 import com.pelvivex.app.qibla.mapView.MapsFragment;
@@ -14,8 +13,9 @@ import d.d.b.b.h.a.lv2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
-public final class CameraBearingObserver implements s {
+public final class CameraBearingObserver implements Observer {
     public final MapsFragment fragment;
     public final d.d.b.b.j.a googleMap;
 
@@ -25,7 +25,7 @@ public final class CameraBearingObserver implements s {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         MapsFragment fragment = this.fragment;
         d.d.b.b.j.a googleMap = this.googleMap;
         Float bearing = (Float) obj;

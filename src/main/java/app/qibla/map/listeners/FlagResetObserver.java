@@ -1,12 +1,12 @@
 package app.qibla.map.listeners;
 
-import c.q.s;
 
 import com.pelvivex.app.qibla.mapView.MapsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
-public final class FlagResetObserver implements s {
+public final class FlagResetObserver implements Observer {
     public final MapsFragment fragment;
 
     public FlagResetObserver(MapsFragment fragment) {
@@ -14,7 +14,7 @@ public final class FlagResetObserver implements s {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         MapsFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

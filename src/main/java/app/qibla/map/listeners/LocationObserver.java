@@ -3,7 +3,6 @@ package app.qibla.map.listeners;
 import android.graphics.Color;
 import android.os.RemoteException;
 
-import c.q.s;
 
 import app.calendar.events.LocationModel;
 import com.pelvivex.app.qibla.mapView.MapsFragment;
@@ -15,8 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.lifecycle.Observer;
 
-public final class LocationObserver implements s {
+public final class LocationObserver implements Observer {
     public final MapsFragment fragment;
     public final d.d.b.b.j.a googleMap;
 
@@ -26,7 +26,7 @@ public final class LocationObserver implements s {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         MapsFragment fragment = this.fragment;
         d.d.b.b.j.a googleMap = this.googleMap;
         LocationModel locationModel = (LocationModel) obj;

@@ -14,8 +14,6 @@ import android.location.Location;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 
-import c.q.a;
-import c.q.r;
 
 import com.pelvivex.app.qibla.R;
 
@@ -25,12 +23,14 @@ import app.calendar.events.LocationLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Serves both the legacy SensorListener and SensorEventListener callbacks; results go out through
  * the LiveData fields.
  */
-public final class QiblaViewModel extends a implements SensorListener, SensorEventListener {
+public final class QiblaViewModel extends AndroidViewModel implements SensorListener, SensorEventListener {
     public SensorManager sensorManager;
     /**
      * Legacy sensor id handled by the int-based onSensorChanged; 1 is
@@ -47,26 +47,26 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
     public final double kaabaLongitude = 39.8262;
     public int qiblaBearing;
     public int roundedHeading;
-    public final r<String> headingText = new r<>();
+    public final MutableLiveData<String> headingText = new MutableLiveData<>();
     public final LocationLiveData locationSource;
     public final Activity activity;
     public Activity hostActivity;
-    public final r<Integer> accuracyLevel = new r<>();
-    public final r<String> qiblaAngleText = new r<>();
-    public final r<Float> heading;
-    public final r<String> distanceText = new r<>();
+    public final MutableLiveData<Integer> accuracyLevel = new MutableLiveData<>();
+    public final MutableLiveData<String> qiblaAngleText = new MutableLiveData<>();
+    public final MutableLiveData<Float> heading;
+    public final MutableLiveData<String> distanceText = new MutableLiveData<>();
     public Dialog calibrationDialog;
     public boolean calibrating;
-    public final r<Boolean> clickable = new r<>();
+    public final MutableLiveData<Boolean> clickable = new MutableLiveData<>();
 
     {
         // Initial value true, set before the constructor body runs.
-        clickable.k(true);
+        clickable.setValue(true);
     }
 
     public QiblaViewModel(Application application, Activity activity) {
         super(application);
-        heading = new r<>();
+        heading = new MutableLiveData<>();
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
@@ -74,7 +74,7 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
         new Matrix();
         this.locationSource = new LocationLiveData(application);
         this.hostActivity = activity;
-        new r<>();
+        new MutableLiveData<>();
     }
 
     @Override public final void onSensorChanged(int sensorId, float[] values) {
@@ -114,13 +114,13 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
                 SpannableString spannableString = new SpannableString(kmText);
                 // Shrinks the last 3 characters, the " Km" suffix, to 70% size.
                 spannableString.setSpan(new RelativeSizeSpan(0.7f), spannableString.length() - 3, spannableString.length(), 0);
-                this.distanceText.k(this.activity.getString(R.string.distance_txt) + ": " + ((Object) spannableString));
+                this.distanceText.setValue(this.activity.getString(R.string.distance_txt) + ": " + ((Object) spannableString));
             } else {
                 // 1609.344 metres per mile.
                 String mileText = Intrinsics.stringPlus(String.format("%.0f", Arrays.copyOf(new Object[]{Double.valueOf(distanceTo / 1609.344d)}, 1)), " Mile");
                 SpannableString spannableString2 = new SpannableString(mileText);
                 spannableString2.setSpan(new RelativeSizeSpan(0.7f), spannableString2.length() - 4, spannableString2.length(), 0);
-                this.distanceText.k(this.activity.getString(R.string.distance_txt) + ": " + ((Object) spannableString2));
+                this.distanceText.setValue(this.activity.getString(R.string.distance_txt) + ": " + ((Object) spannableString2));
             }
         } catch (Exception e) {
             e.getStackTrace();
@@ -129,10 +129,10 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
         float bearing = this.qiblaBearing;
         this.qiblaAngle = bearing;
         // Text of the float, e.g. bearing 315 gives "315.0"; headingText below has no decimals.
-        this.qiblaAngleText.k(String.valueOf(bearing));
+        this.qiblaAngleText.setValue(String.valueOf(bearing));
         this.roundedHeading = Math.round(this.roundedHeading);
-        this.heading.k(azimuth);
-        this.headingText.k(String.valueOf((int) azimuth));
+        this.heading.setValue(azimuth);
+        this.headingText.setValue(String.valueOf((int) azimuth));
     }
 
     public final void onSensorChanged(final SensorEvent event) {
@@ -163,16 +163,16 @@ public final class QiblaViewModel extends a implements SensorListener, SensorEve
                         if (accuracy != 3) {
                             return;
                         }
-                        this.accuracyLevel.k(100);
+                        this.accuracyLevel.setValue(100);
                         return;
                     }
-                    this.accuracyLevel.k(75);
+                    this.accuracyLevel.setValue(75);
                     return;
                 }
-                this.accuracyLevel.k(50);
+                this.accuracyLevel.setValue(50);
                 return;
             }
-            this.accuracyLevel.k(25);
+            this.accuracyLevel.setValue(25);
         } catch (Throwable t) {
             throw t;
         }

@@ -3,12 +3,12 @@ package app.qibla.map.listeners;
 import android.app.Activity;
 import android.app.Application;
 
-import c.q.a0;
-import c.q.z;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class QiblaViewModelFactory implements a0.a {
+public final class QiblaViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final Activity activity;
 
@@ -20,7 +20,7 @@ public final class QiblaViewModelFactory implements a0.a {
     }
 
     @Override
-    public <T extends z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts QiblaViewModel or any of its supertypes; other classes throw.
         if (!modelClass.isAssignableFrom(QiblaViewModel.class)) {

@@ -2,7 +2,6 @@ package app.qibla.splash.listeners;
 
 import androidx.navigation.NavController;
 
-import c.q.s;
 import c.s.u.b_2;
 
 import com.pelvivex.app.qibla.R;
@@ -10,11 +9,12 @@ import com.pelvivex.app.qibla.splash.SplashFragment;
 import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Leaves the splash screen for the qibla screen once the observed value becomes true.
  */
-public final class SplashNavigationObserver implements s {
+public final class SplashNavigationObserver implements Observer {
   public final SplashFragment fragment;
 
   public SplashNavigationObserver(SplashFragment fragment) {
@@ -22,7 +22,7 @@ public final class SplashNavigationObserver implements s {
   }
 
   @Override
-  public final void d(Object o) {
+  public final void onChanged(Object o) {
     SplashFragment fragment = this.fragment;
     Boolean display = (Boolean) o;
     int i = SplashFragment.DEFAULT_FLAGS;

@@ -4,11 +4,13 @@ import android.app.Application;
 
 import app.prayer.data.PrayerDao;
 import d.c.a.a.tasbihstatics.AgeViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds the tasbih statistics view model from the DAO and the application.
  */
-public final class AgeViewModelFactory implements c.q.a0.a {
+public final class AgeViewModelFactory implements ViewModelProvider.Factory {
     public final PrayerDao dataSource;
     public final Application application;
 
@@ -19,7 +21,7 @@ public final class AgeViewModelFactory implements c.q.a0.a {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T extends c.q.z> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(AgeViewModel.class)) {
             return (T) new AgeViewModel(dataSource, application);
         }

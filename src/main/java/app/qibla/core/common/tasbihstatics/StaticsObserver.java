@@ -4,11 +4,12 @@ import java.util.List;
 
 import com.pelvivex.app.qibla.tasbihStatics.TasbihStaticsFragment;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.Observer;
 
 /**
  * Shows the daily average: the total of all sessions over the days recorded ("0" with none).
  */
-public final class StaticsObserver implements c.q.s {
+public final class StaticsObserver implements Observer {
     public final Ref.IntRef total;
     public final TasbihStaticsFragment fragment;
 
@@ -18,7 +19,7 @@ public final class StaticsObserver implements c.q.s {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         List<?> days = (List<?>) obj;
         int count = days == null ? 0 : days.size();
         fragment.binding.avgText.setText(String.valueOf(count == 0 ? 0 : total.element / count));

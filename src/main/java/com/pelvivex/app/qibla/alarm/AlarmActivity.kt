@@ -14,7 +14,6 @@ import android.view.WindowManager
 import c.b.c.m
 import c.b.c.z
 import c.l.e_2
-import c.q.r
 import c.t.j
 import app.binding.v
 import com.pelvivex.app.qibla.R
@@ -26,6 +25,7 @@ import app.qibla.alarm.listeners.AlarmDismissClickListener
 import app.qibla.alarm.listeners.AlarmNoOpClickListener
 import app.qibla.binding.AdHeaderBinding
 import kotlin.math.ln
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Full-screen alarm screen that shows the "Title" extra, plays the saved sound and keeps the
@@ -40,7 +40,7 @@ class AlarmActivity : m() {
     private val handler = Handler()
     lateinit var sharedPreferences: SharedPreferences
     lateinit var notificationManager: NotificationManager
-    val statusData = r<Boolean>()
+    val statusData = MutableLiveData<Boolean>()
     val languageKey = "language"
     var audioManager: AudioManager? = null
     val maxVolume = 100
@@ -71,7 +71,7 @@ class AlarmActivity : m() {
         // With the default of 25, ln(75)/ln(100) is about 0.9375, so volume1 is about 6.25. At 100
         // the log is of zero and the result is infinite; above 100 it is NaN.
         val volume1 = (1 - ln(maxVolume - selectedVolume) / ln(maxVolume.toDouble())) * maxVolume
-        statusData.e(this, AlarmBooleanObserver.INSTANCE)
+        statusData.observe(this, AlarmBooleanObserver.INSTANCE)
         binding.titleView.setText(prayerName)
         binding.rootLayout.setOnClickListener(AlarmNoOpClickListener.INSTANCE)
         binding.actionButton.setOnClickListener(AlarmDismissClickListener(this))

@@ -48,11 +48,11 @@ public final class TasbihHistoryFragment extends c.n.b.m {
 
         adapter = new TasbihHistoryAdapter(
                 new ClickHandler(id -> {
-                    viewModel.navigateToDetails.k(id);
+                    viewModel.navigateToDetails.setValue(id);
                     return Unit.INSTANCE;
                 }),
                 new LongClickHandler(id -> {
-                    viewModel.clearId.k(id);
+                    viewModel.clearId.setValue(id);
                     return Unit.INSTANCE;
                 }));
         binding.itemList.setAdapter(adapter);

@@ -24,6 +24,7 @@ import app.qibla.binding.AverageAgeBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModelProviders;
 
 public final class TasbihStaticsFragment extends Fragment {
    public static final int DEFAULT_VALUE = 0;
@@ -53,7 +54,7 @@ public final class TasbihStaticsFragment extends Fragment {
       // The view model takes the DAO and the application as constructor arguments, so it is built
       // through this factory.
       AgeViewModelFactory factory = new AgeViewModelFactory(prayerDao, application);
-      this.viewModel = c.i.b.e_2.P(this, factory).a(AgeViewModel.class);
+      this.viewModel = ViewModelProviders.of(this, factory).get(AgeViewModel.class);
 
       AverageAgeBaseBinding localBinding = this.binding;
       if (localBinding == null) {

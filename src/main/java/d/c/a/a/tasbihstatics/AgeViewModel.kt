@@ -6,18 +6,18 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihRecord
-import c.q.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * Tasbih statistics: the total of all sessions (valueLiveData), the best day's total
  * (staticsValue, shown as the label) and the days recorded (statusLiveData, for the daily average).
  */
-class AgeViewModel(val database: PrayerDao, application: Application) : a(application) {
+class AgeViewModel(val database: PrayerDao, application: Application) : AndroidViewModel(application) {
     private val scope = CoroutineScope(Dispatchers.Main + Job())
 
     @JvmField
@@ -40,7 +40,7 @@ class AgeViewModel(val database: PrayerDao, application: Application) : a(applic
         scope.launch { initializeStatics() }
     }
 
-    override fun a() {
+    override fun onCleared() {
         scope.cancel()
     }
 }
