@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared helpers: ads start-up, the locale wrapper for attachBaseContext, and the date and progress
@@ -21,7 +22,7 @@ public final class v {
     }
 
     /** Starts the ads SDK. */
-    public static void B(Context context, d.d.b.b.a.v.c_2 listener) {
+    public static void B(Context context, OnInitializationCompleteListener listener) {
         MobileAds.initialize(context, listener);
     }
 

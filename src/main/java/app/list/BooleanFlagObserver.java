@@ -21,7 +21,7 @@ public final class BooleanFlagObserver implements Observer {
             Intrinsics.checkNotNull(viewModel);
 
             // Observing again with the same observer adds nothing, so flagLive has it once.
-            viewModel.flagLive.observe(this.fragment.J(), refreshObserver);
+            viewModel.flagLive.observe(this.fragment.getViewLifecycleOwner(), refreshObserver);
         }
 
     }

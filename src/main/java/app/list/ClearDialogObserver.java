@@ -19,7 +19,7 @@ public final class ClearDialogObserver implements Observer {
         Long id = (Long) o;
         if (id != null) {
             long nightId = id;
-            AlertDialog.Builder builder = (new AlertDialog.Builder(this.fragment.m()))
+            AlertDialog.Builder builder = (new AlertDialog.Builder(this.fragment.getContext()))
                     .setTitle((CharSequence)"Clear")
                     .setMessage((CharSequence)"Clear this item?");
             // The id is fixed at emission time; the positive button clears exactly that tasbih.

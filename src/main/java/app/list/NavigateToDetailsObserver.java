@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the details screen for the emitted tasbih id, then resets the navigation event.
@@ -24,7 +25,7 @@ public final class NavigateToDetailsObserver implements Observer {
         Long id = (Long) o;
         // Null is also the value written back below, so the reset triggers no second navigation.
         if (id != null) {
-            NavController controller = c.s.u.b_2.N0(this.fragment);
+            NavController controller = NavHostFragment.findNavController(this.fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             long tasbihId = id;
             // arguments read back by TasbihDetailsFragmentArgs

@@ -48,7 +48,7 @@ public final class TasbihHistoryAdapter extends w {
         // the handler of a different item.
         holder.binding.setZikrItem(item);
         holder.binding.setTasbihViewModel(clickListener);
-        holder.binding.e();
+        holder.binding.executePendingBindings();
         // A new listener on every bind keeps a reused holder tied to its current row rather than
         // to the row it first showed.
         holder.itemLayout.setOnLongClickListener(new ItemLongClickListener(this, tasbih));
@@ -73,7 +73,7 @@ public final class TasbihHistoryAdapter extends w {
          * for the long-press listener.
          */
         public ViewHolder(ZikrItemBinding2 binding, DefaultConstructorMarker marker) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
 
             Intrinsics.checkNotNullExpressionValue(binding.titleText, "binding.date");

@@ -22,7 +22,7 @@ public final class ToggleFlagObserver implements Observer {
 
             // Same as BooleanFlagObserver except the observer added here is
             // HistoryAdapterObserver.
-            viewModel.flagLive.observe(this.fragment.J(), adapterObserver);
+            viewModel.flagLive.observe(this.fragment.getViewLifecycleOwner(), adapterObserver);
         }
 
     }

@@ -5,31 +5,30 @@ import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import app.calendar.events.GraphSelectionState
 import app.calendar.events.NavSelectionState
-import app.ui.events.r
-import app.ui.events.s
-import c.b.g.i.g_2
-import c.n.b.b0
-import c.n.b.j0
+import app.ui.events.graphSelectionState
+import app.ui.events.navSelectionState
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.FragmentManager
 import com.pelvivex.app.qibla.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 /**
- * Handles bottom-navigation menu events: reselecting the current item goes through s, any other
- * item through r.
+ * Handles bottom-navigation menu events: reselecting the current item goes through
+ * graphSelectionState, any other item through navSelectionState.
  */
 class NavigationItemSelectedListener(
     private val navigationView: BottomNavigationView
 ) :
-    g_2.a {
+    MenuBuilder.Callback {
 
-    override fun a(menu: g_2, item: MenuItem): Boolean {
-        // Both conditions are needed; a reselection with s unset falls to the else branch.
-        if (navigationView.s != null &&
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        // Both conditions are needed; a reselection with graphSelectionState unset falls to the else
+        // branch.
+        if (navigationView.graphSelectionState != null &&
             item.itemId == navigationView.selectedItemId)
         {
-            // s is cast without a check, so it must be a GraphSelectionState.
-            val navGraphSelectionListener = navigationView.s as GraphSelectionState
-            val selectedFragment = navGraphSelectionListener.fragmentManager.I(
+            val navGraphSelectionListener = navigationView.graphSelectionState as GraphSelectionState
+            val selectedFragment = navGraphSelectionListener.fragmentManager.findFragmentByTag(
                 navGraphSelectionListener.graphIdToTagMap.get(item.itemId)
             ) as NavHostFragment
             val navController = selectedFragment.getNavController()
@@ -38,12 +37,12 @@ class NavigationItemSelectedListener(
             return true
         } else {
 
-            // With r unset the method returns false below.
-            if (navigationView.r != null) {
+            // With navSelectionState unset the method returns false below.
+            if (navigationView.navSelectionState != null) {
                 // Listen for item selections
-                val navGraphSelectionListener = navigationView.r as NavSelectionState
+                val navGraphSelectionListener = navigationView.navSelectionState as NavSelectionState
                 // Get the a reference to the FragmentManager so we can start fragment transactions.
-                val fragmentManager : b0 = navGraphSelectionListener.fragmentManager
+                val fragmentManager : FragmentManager = navGraphSelectionListener.fragmentManager
                 // Get a reference to our map of itemIds to Tags
                 val graphIdToTagMap : SparseArray<String> = navGraphSelectionListener.graphIdToTagMap
 
@@ -56,25 +55,22 @@ class NavigationItemSelectedListener(
                 var itemSelected = false
                 // When the state is saved, nothing changes and itemSelected stays false, so true is
                 // returned.
-                if (!fragmentManager.R()) {
+                if (!fragmentManager.isStateSaved) {
                     val newlySelectedItemTag =  graphIdToTagMap.get(item.itemId)
                     // Choosing the tag already recorded changes nothing.
                     if (selectedItemTag.element != newlySelectedItemTag) {
                         // Pop everything above the first fragment off the back stack.
-                        fragmentManager.A(
-                            fragmentManager.o(
-                                firstFragmentTag,
-                                -1,
-                                1
-                            ), false
+                        fragmentManager.popBackStack(
+                            firstFragmentTag,
+                            FragmentManager.POP_BACK_STACK_INCLUSIVE
                         )
                         // The looked-up result is cast unchecked, so the tag must map to a
                         // NavHostFragment.
-                        val selectedFragment = fragmentManager.I(newlySelectedItemTag)
+                        val selectedFragment = fragmentManager.findFragmentByTag(newlySelectedItemTag)
                             as NavHostFragment
                         // Only a tag other than the first one gets its own transaction
                         if (firstFragmentTag != newlySelectedItemTag) { // This places all of our Fragments under our "main" or "first" fragment
-                            val transaction = c.n.b.a(fragmentManager) // Set custom animations to be shared by all
+                            val transaction = fragmentManager.beginTransaction() // Set custom animations to be shared by all
                             // transactions
                             transaction.setCustomAnimations(
                                 R.anim.nav_default_enter_anim,
@@ -84,9 +80,9 @@ class NavigationItemSelectedListener(
                             )
 
                             // Attach the selected fragment and make it the primary one
-                            transaction.c(j0.a(7, selectedFragment))
+                            transaction.attach(selectedFragment)
 
-                            transaction.p(selectedFragment)
+                            transaction.setPrimaryNavigationFragment(selectedFragment)
 
                             // For every other tag, detach the first fragment
                             val size = graphIdToTagMap.size()
@@ -96,21 +92,21 @@ class NavigationItemSelectedListener(
 
                                 // Runs once for each tag other than the newly selected one.
                                 if (fragmentTagToHide != newlySelectedItemTag) {
-                                    val fragmentToHide = fragmentManager.I(firstFragmentTag)
+                                    val fragmentToHide = fragmentManager.findFragmentByTag(firstFragmentTag)
 
                                     // Throws if the lookup for firstFragmentTag returns null.
-                                    transaction.i(fragmentToHide!!)
+                                    transaction.detach(fragmentToHide!!)
                                 }
                             }
 
                             // We want to track transactions so the user can "navigate
                             // up" our tab back stack
-                            transaction.d(firstFragmentTag)
+                            transaction.addToBackStack(firstFragmentTag)
 
-                            transaction.p = true
-                            transaction.e()
+                            transaction.setReorderingAllowed(true)
+                            transaction.commit()
                         }
-                        // Written through the holders from r, so the next event compares against
+                        // Written through the holders from navSelectionState, so the next event compares against
                         // this tag.
                         selectedItemTag.element = newlySelectedItemTag
                         isOnFirstFragment.element = newlySelectedItemTag == firstFragmentTag
@@ -124,11 +120,12 @@ class NavigationItemSelectedListener(
                 return !itemSelected
             }
         }
-        // Only reached when the item is not a reselection handled by s and r is null.
+        // Only reached when the item is not a reselection handled by graphSelectionState and
+        // navSelectionState is null.
         return false
     }
 
-    override fun b(menu: g_2) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
 
     }
 

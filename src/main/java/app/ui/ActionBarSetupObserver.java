@@ -2,13 +2,13 @@ package app.ui;
 
 import androidx.navigation.NavController;
 
-import c.s.v.b_2;
-import c.s.v.c_2;
 
 import com.pelvivex.app.qibla.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 /**
  * Hooks the action bar and the bottom navigation up to the observed navigation controller.
@@ -17,14 +17,14 @@ public final class ActionBarSetupObserver implements Observer {
 
     public final MainActivity activity;
 
-    public final c_2 appBarConfiguration;
+    public final AppBarConfiguration appBarConfiguration;
 
     @Override
     public final void onChanged(Object obj) {
 
         MainActivity self = activity;
 
-        c_2 appBarConfig = this.appBarConfiguration;
+        AppBarConfiguration appBarConfig = this.appBarConfiguration;
 
         NavController navController = (NavController) obj;
 
@@ -38,13 +38,13 @@ public final class ActionBarSetupObserver implements Observer {
         Intrinsics.checkParameterIsNotNull(appBarConfig, "configuration");
         // The action bar listener is added before the bottom navigation listener. Each emitted
         // value adds new listeners, so emitting the same controller twice adds duplicates.
-        navController.addOnDestinationChangedListener(new b_2(self, appBarConfig));
+        NavigationUI.setupActionBarWithNavController(self, navController, appBarConfig);
 
         navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(self));
     }
 
     public ActionBarSetupObserver(
-            MainActivity mainActivity, c_2 appBarC) {
+            MainActivity mainActivity, AppBarConfiguration appBarC) {
         activity = mainActivity;
         appBarConfiguration = appBarC;
     }

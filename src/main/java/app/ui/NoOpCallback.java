@@ -1,11 +1,13 @@
 package app.ui;
 
 import com.pelvivex.app.qibla.MainActivity;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Callback that ignores its result.
  */
-public final class NoOpCallback implements d.d.b.b.a.v.c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
 
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -14,7 +16,7 @@ public final class NoOpCallback implements d.d.b.b.a.v.c_2 {
             = new NoOpCallback();
 
     @Override
-    public final void a(d.d.b.b.a.v.b_2 obj) {
+    public final void onInitializationComplete(InitializationStatus obj) {
         int i = MainActivity.DEFAULT_INDEX;
     }
 

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.n.b.m;
-import c.s.o;
+import androidx.navigation.NavOptions;
 
 import app.calendar.events.HolidayEvents;
 import com.pelvivex.app.qibla.calendar.CalendarView;
@@ -26,6 +25,7 @@ import java.util.regex.Pattern;
 
 import org.xmlpull.v1.XmlPullParser;
 import androidx.lifecycle.MutableLiveData;
+import androidx.fragment.app.Fragment;
 
 public class CommonUtils {
 
@@ -44,9 +44,9 @@ public class CommonUtils {
         sharedPreferences.edit().putBoolean(key, value).apply();
     }
 
-    public static void navigateTo(NavController navController, int resId, o options) {
+    public static void navigateTo(NavController navController, int resId, NavOptions options) {
         // Navigates with a new empty Bundle as arguments.
-        navController.navigate(resId, new Bundle(), options == null ? null : options.real);
+        navController.navigate(resId, new Bundle(), options);
     }
 
     public static void setTextColorFromResource(CalendarView view, int colorResId, TextView field) {
@@ -54,11 +54,11 @@ public class CommonUtils {
     }
 
     public static void setButtonTextColor(DateConverterFragment fragment, int colorResId, Button button) {
-        button.setTextColor(fragment.D().getColor(colorResId));
+        button.setTextColor(fragment.getResources().getColor(colorResId));
     }
 
     public static void setButtonBackground(DateConverterFragment fragment, int drawableResId, Button button) {
-        button.setBackground(fragment.D().getDrawable(drawableResId));
+        button.setBackground(fragment.getResources().getDrawable(drawableResId));
     }
 
     public static void addFormattedEntry(String configKey, String eventKey, HolidayEvents events, ArrayList holidaysList, ArrayList holidayNames, String localDateStr) {
@@ -147,7 +147,7 @@ public class CommonUtils {
     }
 
 
-    public static String concatWithObject(String str1, m obj2, String str3) {
+    public static String concatWithObject(String str1, Fragment obj2, String str3) {
         return str1 + obj2 + str3;
     }
 

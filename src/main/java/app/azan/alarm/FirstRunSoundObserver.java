@@ -11,6 +11,7 @@ import com.pelvivex.app.qibla.prayerTimes.PrayerTimeFragment;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the sound chooser when a TRUE value arrives while the first-run flag is still set.
@@ -35,7 +36,7 @@ public final class FirstRunSoundObserver implements Observer {
                 throw null;
             } else if (sharedPreferences.getBoolean("firstRunSoundFragment", true)) {
                 Intrinsics.checkParameterIsNotNull(prayerTimeFragment, "$this$findNavController");
-                NavController navController = c.s.u.b_2.N0(prayerTimeFragment);
+                NavController navController = NavHostFragment.findNavController(prayerTimeFragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 CommonUtils.navigateTo(navController, R.id.action_prayerTimeFragment2_to_chooseSoundFragment, null);
                 PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;

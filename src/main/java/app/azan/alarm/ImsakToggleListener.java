@@ -31,10 +31,10 @@ public final class ImsakToggleListener implements View.OnClickListener {
         PrayerTimeFragment prayerTimeFragment = this.fragment;
         int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
-        Intent intent = new Intent(prayerTimeFragment.m(), MainActivity.Receiver.class);
+        Intent intent = new Intent(prayerTimeFragment.getContext(), MainActivity.Receiver.class);
         // Uses request code 0 with FLAG_UPDATE_CURRENT (134217728). It is built on every click,
         // although only the switch back to true uses it.
-        PendingIntent broadcast = PendingIntent.getBroadcast(prayerTimeFragment.m(), 0, intent, 134217728);
+        PendingIntent broadcast = PendingIntent.getBroadcast(prayerTimeFragment.getContext(), 0, intent, 134217728);
         SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
         // If the field is null the click ends in an exception before anything is written.
         if (sharedPreferences == null) {

@@ -3,12 +3,12 @@ package app.calendar.events
 import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import c.n.b.b0
+import androidx.fragment.app.FragmentManager
 import kotlin.jvm.internal.Ref
 
 /** The bottom navigation's state that a tab switch reads and updates. */
 class NavSelectionState(
-    val fragmentManager: b0,
+    val fragmentManager: FragmentManager,
     val graphIdToTagMap: SparseArray<String>,
     val selectedItemTag: Ref.ObjectRef<String>,
     val firstFragmentTag: String,

@@ -65,7 +65,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
                             (CalendarOrderAdapter.CalendarViewHolder) viewHolder : null;
             // Holders of any other type are left unstyled.
             if (holder != null) {
-                holder.binding.k.setBackgroundColor(Color.LTGRAY);
+                holder.binding.getRoot().setBackgroundColor(Color.LTGRAY);
             }
         }
     }
@@ -82,7 +82,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
                         (CalendarOrderAdapter.CalendarViewHolder) viewHolder : null;
         if (holder != null) {
             // Clears the highlight that was set when the drag or swipe began.
-            holder.binding.k.setBackgroundColor(Color.TRANSPARENT);
+            holder.binding.getRoot().setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

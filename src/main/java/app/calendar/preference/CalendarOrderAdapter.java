@@ -63,7 +63,7 @@ public final class CalendarOrderAdapter extends RecyclerView.Adapter {
         public final PrayerCalendarBinding binding;
 
         public CalendarViewHolder(PrayerCalendarBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

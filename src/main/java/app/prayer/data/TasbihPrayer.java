@@ -1,5 +1,7 @@
 package app.prayer.data;
 
+import app.util.CommonUtils;
+
 /**
  * Holds one tasbih session. timeMilliStart is final, while the other five fields can change after
  * construction; equals and hashCode read all six.
@@ -86,7 +88,7 @@ public final class TasbihPrayer {
 
     @Override
     public String toString() {
-        final StringBuilder sb = d.b.a.a.a.y("PrayerTasbih(tasbihId=").append(this.tasbihId);
+        final StringBuilder sb = CommonUtils.newBuilderWith("PrayerTasbih(tasbihId=").append(this.tasbihId);
         sb.append(", timeMilliStart=").append(this.timeMilliStart);
         sb.append(", timeMilliEnd=").append(this.timeMilliEnd);
         sb.append(", tasbihIn=").append(this.tasbihIn);

@@ -8,6 +8,7 @@ import app.util.CommonUtils;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.mianView.MainFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Navigates from the main fragment to the date converter when the observed value is true.
@@ -28,9 +29,9 @@ public final class DateConverterNavObserver implements Observer {
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             CommonUtils.navigateTo(controller, R.id.action_mainFragment2_to_dateConverterFragment, null);
             // Skipped when the fragment holds no interstitial.
-            d.d.b.b.a.x.a ad = fragment.interstitialAd;
+            InterstitialAd ad = fragment.interstitialAd;
             if (ad != null) {
-                ad.d(fragment.y0());
+                ad.show(fragment.requireActivity());
             }
 
             PrayerViewModel viewModel = fragment.mainViewModel;

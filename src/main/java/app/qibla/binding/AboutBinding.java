@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the about layout. It has no expressions, so a pass only clears its single flag.
@@ -40,11 +41,11 @@ public class AboutBinding extends HomeBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public AboutBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 13, viewIds));
+    public AboutBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIds));
     }
 
-    private AboutBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private AboutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Arguments follow the superclass parameter order, not slot order. Slot 9 (bubble) comes
         // first, and slot 2 (version) is passed as iconsText.
@@ -56,11 +57,11 @@ public class AboutBinding extends HomeBinding {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // There is nothing to evaluate, so a pass only clears the flag set in the constructor.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -68,7 +69,7 @@ public class AboutBinding extends HomeBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +79,17 @@ public class AboutBinding extends HomeBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.R;
 import com.google.android.gms.ads.AdView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the ad dialog layout. It has no expressions, so it observes no fields and only
@@ -34,11 +35,11 @@ public class AdDialogBinding extends AdHeaderBinding {
 
     public long dirtyFlags = -1;
 
-    public AdDialogBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 5, viewIds));
+    public AdDialogBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIds));
     }
 
-    private AdDialogBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private AdDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // The casts follow the slots above: 1 animation_back, 2 title, 3 adView, 4 dismiss.
         super(bindingComponent, view, 0, (AdView) bindings[3], (LottieAnimationView) bindings[1], (Button) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
@@ -48,11 +49,11 @@ public class AdDialogBinding extends AdHeaderBinding {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // There is nothing to evaluate, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -60,7 +61,7 @@ public class AdDialogBinding extends AdHeaderBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +71,17 @@ public class AdDialogBinding extends AdHeaderBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -5,16 +5,16 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for ad header bindings. Subclasses pass in the inflated views, and only the four fields
  * below keep a reference to them.
  */
-public abstract class AdHeaderBinding extends ShortViewDataBinding {
+public abstract class AdHeaderBinding extends ViewDataBinding {
     public final AdView adView;
     public final Button actionButton;
     public final ConstraintLayout rootLayout;

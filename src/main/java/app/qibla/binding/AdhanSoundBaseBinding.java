@@ -7,15 +7,15 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for the adhan sound screen. The constructor takes more views than it keeps in
  * fields.
  */
-public abstract class AdhanSoundBaseBinding extends ShortViewDataBinding {
+public abstract class AdhanSoundBaseBinding extends ViewDataBinding {
 
     public final RadioButton abdolRadio;
 

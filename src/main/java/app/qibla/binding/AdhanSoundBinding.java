@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the adhan sound layout. Slot 0 is the root and slots 1 to 30 are the mapped views,
@@ -63,12 +64,12 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
         viewIdMap.put(R.id.seek_con, 30);
     }
 
-    public AdhanSoundBinding(c.l.d_2 bindingComponent, View root) {
+    public AdhanSoundBinding(DataBindingComponent bindingComponent, View root) {
         // 31 is the highest slot (30) plus one.
-        this(bindingComponent, root, j(bindingComponent, root, 31, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, null, viewIdMap));
     }
 
-    private AdhanSoundBinding(c.l.d_2 bindingComponent,  View root, Object[] bindings) {
+    private AdhanSoundBinding(DataBindingComponent bindingComponent,  View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. For example, slot 4 (abdol) goes first
         // and slot 27 (the done animation) second. Slots 22 and 23 (play_pause_11 and
         // play_pause_12) follow slot 13 (play_pause_1).
@@ -77,10 +78,10 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
         this.root.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A nonzero start value so f() reports pending work until d() runs.
+            // A nonzero start value so f() reports pending work until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -90,7 +91,7 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -98,15 +99,25 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
        // No observed fields, so every change notification is ignored.
        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ShortViewDataBinding;
 
 import d.c.a.a.tasbihstatics.AgeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Only the average, label and value text views are kept. The layouts and the guideline passed in
  * are dropped.
  */
-public abstract class AverageAgeBaseBinding extends ShortViewDataBinding {
+public abstract class AverageAgeBaseBinding extends ViewDataBinding {
 
     public final TextView avgText;
 

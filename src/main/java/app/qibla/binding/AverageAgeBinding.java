@@ -13,6 +13,7 @@ import com.pelvivex.app.qibla.R;
 
 import d.c.a.a.tasbihstatics.AgeViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds labelText and valueText to the label and value LiveData of AgeViewModel.
@@ -33,13 +34,13 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
         viewIdMap.put(R.id.highest_lay, 7);
     }
 
-    public AverageAgeBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 8, viewIdMap));
+    public AverageAgeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private AverageAgeBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private AverageAgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: index 0 is the label LiveData and index 1 is the value LiveData,
-        // matching p() in d() and the switch in k().
+        // matching updateLiveDataRegistration() in executeBindings() and the switch in onFieldChange().
         super(bindingComponent, root, 2, (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[4], (Guideline)bindings[3], (ConstraintLayout)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[1]);
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag((Object)null);
@@ -48,11 +49,11 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit layout: 1 means the label changed, 2 the value changed, 4 the view model was
-            // replaced, and 8 is the initial bind. Starting at 8 makes the first d() fill both
+            // replaced, and 8 is the initial bind. Starting at 8 makes the first executeBindings() fill both
             // views.
             this.dirtyFlags = 8L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -62,8 +63,8 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void d() {
-        // Flags are copied and cleared under the lock, so a change that arrives while d() runs
+    protected void executeBindings() {
+        // Flags are copied and cleared under the lock, so a change that arrives while executeBindings() runs
         // sets bits for the next pass instead of being lost.
         long dirtyFlags;
         synchronized(this) {
@@ -87,7 +88,7 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
                 }
 
                 // Called even when labelLiveData is null, that is, when there is no view model.
-                this.p(0, labelLiveData);
+                this.updateLiveDataRegistration(0, labelLiveData);
                 if (labelLiveData != null) {
                     valueStringLabel = (String)labelLiveData.getValue();
                 }
@@ -99,7 +100,7 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
                     valueLiveData = viewModel.valueLiveData;
                 }
 
-                this.p(1, valueLiveData);
+                this.updateLiveDataRegistration(1, valueLiveData);
                 if (valueLiveData != null) {
                     valueValue = (Long)valueLiveData.getValue();
                 }
@@ -122,15 +123,15 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int index, Object localFieldObject, int fieldId) {
-        // The index matches the first argument given to p() in d(). Any other index is ignored.
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
+        // The index matches the first argument given to updateLiveDataRegistration() in executeBindings(). Any other index is ignored.
         switch(index) {
             case 0:
                 return this.onChangeLabel((LiveData)localFieldObject, fieldId);
@@ -173,8 +174,17 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
             this.dirtyFlags |= 4L;
         }
 
-        this.b(9);
-        super.n();
+        this.notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

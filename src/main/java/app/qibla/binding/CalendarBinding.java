@@ -5,15 +5,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import com.pelvivex.app.qibla.calendar.CalendarView;
 import com.pelvivex.app.qibla.utils.SunView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the calendar layout. Of all the views passed in, only divider is kept as a field here.
  */
-public abstract class CalendarBinding extends ShortViewDataBinding {
+public abstract class CalendarBinding extends ViewDataBinding {
     public final View divider;
 
     public CalendarBinding(Object _bindingComponent,

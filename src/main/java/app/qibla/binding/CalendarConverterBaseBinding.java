@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ShortViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the calendar converter views. dateCard, dayTxt, guideline, monthTxt and yearTxt are
  * accepted but not stored.
  */
-public abstract class CalendarConverterBaseBinding extends ShortViewDataBinding {
+public abstract class CalendarConverterBaseBinding extends ViewDataBinding {
 
     public final TextView ageText;
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the calendar converter. Its root is a ScrollView, kept as scrollRoot rather than in
@@ -46,11 +47,11 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
         viewIdMap.put(R.id.bt_convert, 16);
     }
 
-    public CalendarConverterBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 17, viewIdMap));
+    public CalendarConverterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
 
-    private CalendarConverterBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarConverterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. For example, slot 15 (age) goes first, slot 16
         // (convert button) second, and slot 1 (guideline) tenth.
         super(bindingComponent, root, 0, (TextView)bindings[15], (Button)bindings[16], (TextView)bindings[13], (TextView)bindings[14], (ConstraintLayout)bindings[11], (TextView)bindings[12], (NumberPicker)bindings[10], (TextView)bindings[9], (Button)bindings[2], (Guideline)bindings[1], (Button)bindings[4], (NumberPicker)bindings[8], (TextView)bindings[7], (Button)bindings[3], (NumberPicker)bindings[6], (TextView)bindings[5]);
@@ -58,10 +59,10 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
         this.scrollRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A single start bit so f() reports pending work until d() clears it.
+            // A single start bit so f() reports pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -71,7 +72,7 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -79,15 +80,25 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
       // No observed fields, so no change marks this binding dirty.
       return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -26,7 +26,7 @@ public class CheckCalendarBinding extends PrayerCalendarBinding {
     public long mDirtyFlags = -1L;
 
     public CheckCalendarBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 3, sViewsWithIds2));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds2));
     }
 
     private CheckCalendarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,5 +66,15 @@ public class CheckCalendarBinding extends PrayerCalendarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ShortViewDataBinding;
 
 import com.google.android.gms.ads.AdView;
 
 import app.qibla.compass.QiblaViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the compass layout (fragment_qibla): the dial, the needle, the texts, the accuracy bar
  * and the button that opens the map.
  */
-public abstract class CompassBaseBinding extends ShortViewDataBinding {
+public abstract class CompassBaseBinding extends ViewDataBinding {
     public final AdView adView;
     public final ImageView arrow;
     public final ImageView needleImage;

@@ -17,6 +17,7 @@ import app.qibla.compass.QiblaViewModel;
 import com.pelvivex.app.qibla.R;
 import com.google.android.gms.ads.AdView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the compass layout to a QiblaViewModel. It shows the view model's distance text and sends
@@ -54,13 +55,13 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
         viewIds.put(R.id.location_name, ++id);
     }
 
-    public CompassBinding(c.l.d_2 bindingComponent, View view) {
+    public CompassBinding(DataBindingComponent bindingComponent, View view) {
         // The array length 17 must be greater than the highest slot, 16. Adding a view id above
         // means raising it.
-        this(bindingComponent, view, j(bindingComponent, view, 17, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, null, viewIds));
     }
 
-    private CompassBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private CompassBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AdView) bindings[14], (ImageView) bindings[6],
              (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[8],
              (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[7],
@@ -75,12 +76,12 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
 
         // Callback id 1 is the only one here, so onItemClick does not look at the position.
         clickCallback = new PositionClickListener(CompassBinding.this, 1);
-        // Only bit 2 is set, so the first pass in d() both reads the distance text and attaches
+        // Only bit 2 is set, so the first pass in executeBindings() both reads the distance text and attaches
         // the click listener.
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -97,7 +98,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during the rest of
         // the pass sets a fresh bit and is not lost.
         long dirtyFlags = 0;
@@ -118,7 +119,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
                 androidxLifecycleLiveDataStringViewModelDistanceText = viewModel.distanceText;
             }
             // This runs even when the view model is null, in which case slot 0 gets null.
-            p(0, androidxLifecycleLiveDataStringViewModelDistanceText);
+            updateLiveDataRegistration(0, androidxLifecycleLiveDataStringViewModelDistanceText);
 
 
             // A null view model or LiveData leaves the value null, and null is passed on to the
@@ -140,7 +141,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -150,7 +151,7 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the distance LiveData, is tracked. This matches the field count of 1
         // passed to the superclass.
         switch (localFieldId) {
@@ -178,7 +179,17 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
             // Bit 1 flags the new view model, so the next pass rereads its distance LiveData.
             dirtyFlags |= 0x2L;
         }
-        b(8);
-        super.n();
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the compass layout. It has no expressions, so executeBindings only clears the dirty
@@ -24,13 +25,13 @@ public class CompassBindingImpl extends MapBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public CompassBindingImpl(c.l.d_2 bindingComponent, View root) {
+    public CompassBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root layout (found by tag), 1 is the map and 2 is the compass
         // button.
-        this(bindingComponent, root, j(bindingComponent, root, 3, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
     }
 
-    private CompassBindingImpl(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CompassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
                 , (com.google.android.gms.maps.MapView) bindings[1]
@@ -69,4 +70,14 @@ public class CompassBindingImpl extends MapBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

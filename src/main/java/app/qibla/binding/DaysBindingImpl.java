@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the weekday picker. It binds no expressions, so executeBindings only clears the
@@ -31,11 +32,11 @@ public class DaysBindingImpl extends DayCheckBoxesBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public DaysBindingImpl(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 8, viewIdToIndex));
+    public DaysBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
     }
 
-    private DaysBindingImpl(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private DaysBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the days alphabetically, so the slots go in as fri 7, mon 3, sat 1, sun
         // 2, thu 6, tue 4, wed 5. Changing either order means reordering this list.
         super(bindingComponent, root, 0
@@ -79,4 +80,14 @@ public class DaysBindingImpl extends DayCheckBoxesBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import app.history.details.DetailsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the day-details layout (fragment_details): the date, the five prayers' and the fast's
  * status icons, and the text under the tasbih row.
  */
-public abstract class DetailsBinding extends ShortViewDataBinding {
+public abstract class DetailsBinding extends ViewDataBinding {
     public final ImageView asarIcon;
     public final ConstraintLayout asarLayout;
     public final TextView asarTxt;

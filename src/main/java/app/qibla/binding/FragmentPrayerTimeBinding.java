@@ -12,6 +12,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.utils.SunView;
 
 import app.azan.alarm.PrayerAlarmViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of fragment_prayer_time: the seven prayer rows (label, alarm icon, row, time) and the
@@ -39,11 +40,11 @@ public class FragmentPrayerTimeBinding extends PrayerTimesBinding3 {
     private final TextView[] timeTexts;
     private boolean dirty = true;
 
-    public FragmentPrayerTimeBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 32, viewIds));
+    public FragmentPrayerTimeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIds));
     }
 
-    private FragmentPrayerTimeBinding(c.l.d_2 bindingComponent, View root, Object[] b) {
+    private FragmentPrayerTimeBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 8,
                 (TextView) b[1], (ImageView) b[2], (ConstraintLayout) b[3], (TextView) b[4], (TextView) b[5],
                 (TextView) b[6], (ImageView) b[7], (ConstraintLayout) b[8], (TextView) b[9],
@@ -90,5 +91,15 @@ public class FragmentPrayerTimeBinding extends PrayerTimesBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         dirty = true;
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import com.pelvivex.app.qibla.R;
 
 import app.common.listeners.PositionClickListener;
 import app.prirafen.ui.PriraFenViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of fragment_prayer_tracker. A tap on a prayer's icon marks it done, or not done when
@@ -28,11 +29,11 @@ public class FragmentPriraFenBinding extends PriraFenBinding implements Position
         }
     }
 
-    public FragmentPriraFenBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 14, viewIds));
+    public FragmentPriraFenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
-    private FragmentPriraFenBinding(c.l.d_2 bindingComponent, View root, Object[] b) {
+    private FragmentPriraFenBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
         super(bindingComponent, root, 0, (ImageView) b[2], (ImageView) b[4], (ImageView) b[6], (ImageView) b[8],
                 (ImageView) b[10], (ImageView) b[12], (ImageView) b[13]);
         ((View) b[0]).setTag(null);
@@ -67,5 +68,29 @@ public class FragmentPriraFenBinding extends PriraFenBinding implements Position
         } else {
             viewModel.onUpdateTracking();
         }
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

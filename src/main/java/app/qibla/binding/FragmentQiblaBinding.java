@@ -1,12 +1,23 @@
 package app.qibla.binding;
 
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The binding of the portrait fragment_qibla, which has the same views as the landscape one.
  */
 public class FragmentQiblaBinding extends CompassBinding {
-    public FragmentQiblaBinding(c.l.d_2 bindingComponent, View view) {
+    public FragmentQiblaBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

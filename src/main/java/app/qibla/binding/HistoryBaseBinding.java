@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ShortViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.qibla.history.HistoryViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the history screen: a list plus an empty-state image and text. Each subclass
  * decides what setViewModel binds.
  */
-public abstract class HistoryBaseBinding extends ShortViewDataBinding {
+public abstract class HistoryBaseBinding extends ViewDataBinding {
 
     public final ImageView emptyImage;
     public final TextView emptyText;

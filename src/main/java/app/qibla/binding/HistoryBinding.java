@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.HistoryViewModel;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the history screen: a list plus an empty-state image and text, in slots 1 to 3 under
@@ -29,12 +30,12 @@ public class HistoryBinding extends ListBinding {
         viewIdMap.put(R.id.empty_txt, 3);
     }
 
-    public HistoryBinding(c.l.d_2 bindingComponent, View root) {
+    public HistoryBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus the three mapped views.
-        this(bindingComponent, root, j(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
-    private HistoryBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order is image (slot 2), text (slot 3), list (slot 1), matching the superclass
         // parameters rather than the slot numbers.
         super(bindingComponent, root, 0, (ImageView)bindings[2], (TextView)bindings[3], (RecyclerView)bindings[1]);
@@ -45,7 +46,7 @@ public class HistoryBinding extends ListBinding {
             // The start bit here is 2. Any nonzero value makes f() report pending work.
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -55,7 +56,7 @@ public class HistoryBinding extends ListBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -63,14 +64,14 @@ public class HistoryBinding extends ListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
        return false;
     }
 
@@ -79,5 +80,15 @@ public class HistoryBinding extends ListBinding {
      */
     @Override
     public void setViewModel(HistoryViewModel viewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public class HistoryBinding2 extends HistoryBaseBinding {
     public long mDirtyFlags = -1L;
 
     public HistoryBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private HistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,5 +81,15 @@ public class HistoryBinding2 extends HistoryBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the about screen layout. Only eight of the views passed in are kept; the feedback,
  * icons-label, libraries and version-label texts are not stored.
  */
-public abstract class HomeBinding extends ShortViewDataBinding {
+public abstract class HomeBinding extends ViewDataBinding {
 
     public final ConstraintLayout bubbleLayout;
     public final ConstraintLayout feedbackLayout;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.utils.SunView;
@@ -12,13 +11,14 @@ import com.google.android.gms.ads.AdView;
 import com.thz.anaclocklib.AnaClock;
 
 import app.prayer.viewmodel.PrayerViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the Home layout (fragment_main). The constructor takes the views in the order of their ids
  * (as PrayerTimesBindingImpl passes them): the seven time texts, the seven alarm bells with their
  * rows and labels, the next prayer, its countdown, the city, the timer card and the sun path.
  */
-public abstract class HomeBinding2 extends ShortViewDataBinding {
+public abstract class HomeBinding2 extends ViewDataBinding {
 
     public final AdView adView;
     public final TextView addressText;

@@ -2,13 +2,13 @@ package app.qibla.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import androidx.databinding.ViewDataBinding;
 
-import androidx.databinding.ShortViewDataBinding;
 
 /**
  * Base for the icon layout; it keeps no view fields of its own.
  */
-public abstract class IconBinding extends ShortViewDataBinding {
+public abstract class IconBinding extends ViewDataBinding {
     public IconBinding(Object _bindingComponent,
             View _root,
             int _localFieldCount,

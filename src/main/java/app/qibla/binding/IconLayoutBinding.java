@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a single icon view and no expressions.
@@ -28,11 +29,11 @@ public class IconLayoutBinding extends IconBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public IconLayoutBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 2, viewIds));
+    public IconLayoutBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private IconLayoutBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private IconLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Slot 1 is the img_icon view.
         super(bindingComponent, view, 0, (ImageView) bindings[1]);
@@ -43,11 +44,11 @@ public class IconLayoutBinding extends IconBinding {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         // There is nothing to evaluate, so a pass only clears the flag set in the constructor.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -55,7 +56,7 @@ public class IconLayoutBinding extends IconBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +66,17 @@ public class IconLayoutBinding extends IconBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

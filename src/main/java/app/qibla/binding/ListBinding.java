@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ShortViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.HistoryViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the history list layout. Subclasses supply setViewModel to take a HistoryViewModel.
  */
-public abstract class ListBinding extends ShortViewDataBinding {
+public abstract class ListBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView titleText;
     public final RecyclerView itemList;

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.pelvivex.app.qibla.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the main screen. It has no expressions, so a pass only clears its single flag.
@@ -32,11 +33,11 @@ public class MainActivityBinding extends MainNavBinding {
 
     public long dirtyFlags = -1;
 
-    public MainActivityBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 4, viewIds));
+    public MainActivityBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private MainActivityBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private MainActivityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Argument order differs from slot order: slot 3, the bottom navigation, is passed first.
         super(bindingComponent, view, 0, (BottomNavigationView) bindings[3], (ConstraintLayout) bindings[0], (FragmentContainerView) bindings[1], (CoordinatorLayout) bindings[2]);
@@ -46,18 +47,18 @@ public class MainActivityBinding extends MainNavBinding {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +68,17 @@ public class MainActivityBinding extends MainNavBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -3,14 +3,14 @@ package app.qibla.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ShortViewDataBinding;
 
 import com.google.android.gms.maps.MapView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the image view and map view of a map layout. The subclass does the binding work.
  */
-public abstract class MapBinding extends ShortViewDataBinding {
+public abstract class MapBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final MapView mapView;

@@ -5,13 +5,13 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a calendar row holding a check box and its root layout. Subclasses pass the
  * views in constructor order.
  */
-public abstract class PrayerCalendarBinding extends ShortViewDataBinding {
+public abstract class PrayerCalendarBinding extends ViewDataBinding {
 
     public final CheckBox checkCalendar;
     public final ConstraintLayout rootLayout;

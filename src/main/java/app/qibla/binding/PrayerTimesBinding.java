@@ -11,10 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.calendar.CalendarView;
 import com.pelvivex.app.qibla.utils.SunView;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding for the prayer-times layout. No variables are bound, so d() only clears the dirty flags
- * and k() ignores every change.
+ * Binding for the prayer-times layout. No variables are bound, so executeBindings() only clears the dirty flags
+ * and onFieldChange() ignores every change.
  */
 public class PrayerTimesBinding extends CalendarBinding  {
 
@@ -46,13 +47,13 @@ public class PrayerTimesBinding extends CalendarBinding  {
         viewIdMap.put(R.id.ssv3, 17);
     }
 
-    public PrayerTimesBinding(c.l.d_2 bindingComponent, View root) {
+    public PrayerTimesBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 18 is the highest slot (17) plus one. Adding a view to viewIdMap means
         // raising it.
-        this(bindingComponent, root, j(bindingComponent, root, 18, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
-    private PrayerTimesBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PrayerTimesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order: slot 11 goes first
         // and slot 1 (the calendar) second. A changed slot in viewIdMap must be changed here too.
         super(bindingComponent, root, 0, (TextView)bindings[11], (CalendarView)bindings[1], (TextView)bindings[10], (LinearLayout)bindings[9], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[6], (TextView)bindings[15], (TextView)bindings[14], (TextView)bindings[16], (LinearLayout)bindings[5], (LinearLayout)bindings[13], (ConstraintLayout)bindings[4], (SunView)bindings[17], (TextView)bindings[8], (TextView)bindings[12], (View)bindings[2]);
@@ -64,7 +65,7 @@ public class PrayerTimesBinding extends CalendarBinding  {
             // line then replaces it with the single start bit.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -74,7 +75,7 @@ public class PrayerTimesBinding extends CalendarBinding  {
     public long dirtyFlags = -1L;
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -82,16 +83,25 @@ public class PrayerTimesBinding extends CalendarBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
        // Nothing is observed, so no change ever marks this binding dirty.
        return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -61,7 +61,7 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
 
     public PrayerTimesBinding2(DataBindingComponent bindingComponent, View root) {
         // 23 is one more than the highest slot used, 22.
-        this(bindingComponent, root, j(bindingComponent, root, 23, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
 
     private PrayerTimesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -342,4 +342,14 @@ public class PrayerTimesBinding2 extends DetailsBinding implements PositionClick
         // flag 0 (0x1L): viewModel.dateText
         // flag 1 (0x2L): viewModel
         // flag 2 (0x4L): initial binding of the click listeners
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

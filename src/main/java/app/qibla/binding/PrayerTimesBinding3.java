@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import app.azan.alarm.PrayerAlarmViewModel;
 
 import com.pelvivex.app.qibla.utils.SunView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a prayer alarm layout. It keeps a label and an icon per prayer, plus the sun
  * view. The alarm view model is supplied through setPrayerSettings.
  */
-public abstract class PrayerTimesBinding3 extends ShortViewDataBinding {
+public abstract class PrayerTimesBinding3 extends ViewDataBinding {
 
     public final TextView fajrLabel;
     public final ImageView fajrIcon;

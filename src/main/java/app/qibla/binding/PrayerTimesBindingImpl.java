@@ -10,6 +10,7 @@ import app.prayer.viewmodel.PrayerViewModel;
 
 import com.pelvivex.app.qibla.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the prayer-times screen. Seven LiveData strings from the view model are observed in
@@ -62,12 +63,12 @@ public class PrayerTimesBindingImpl extends HomeBinding2 {
     // views
     public final ScrollView scrollView;
 
-    public PrayerTimesBindingImpl(c.l.d_2 bindingComponent, View root) {
+    public PrayerTimesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots up to 39 are read below, so this count of 40 must stay one above the highest slot.
-        this(bindingComponent, root, j(bindingComponent, root, 40, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, null, viewIdToIndex));
     }
 
-    private PrayerTimesBindingImpl(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PrayerTimesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 7 is the number of local field slots, one per observed LiveData. It must match the
         // ids 0–6 used in updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 7
@@ -358,4 +359,14 @@ public class PrayerTimesBindingImpl extends HomeBinding2 {
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -3,15 +3,15 @@ package app.qibla.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.ShortViewDataBinding;
 
 import app.prirafen.ui.PriraFenViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the prayer tracker layout (fragment_prayer_tracker): one status icon per prayer and a
  * yes / no pair for the fast.
  */
-public abstract class PriraFenBinding extends ShortViewDataBinding {
+public abstract class PriraFenBinding extends ViewDataBinding {
     public final ImageView vibrateIcon;
     public final ImageView alarmIcon;
     public final ImageView silentIcon;

@@ -5,18 +5,18 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ShortViewDataBinding;
 
 import app.tasbih.viewmodel.TasbihViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the tasbih layouts. Field names do not follow parameter names: saveLay becomes
  * saveButton, save becomes extraButton, and rootLayout becomes counterLayout.
  */
-public abstract class TasbihBinding extends ShortViewDataBinding {
+public abstract class TasbihBinding extends ViewDataBinding {
     /**
      * Set through setHandler. Click callbacks read it at click time, so it may change after
      * binding.

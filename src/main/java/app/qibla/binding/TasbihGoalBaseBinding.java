@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import app.tasbih.details.TasbihDetailsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps only the two goal text views. The layout and tasbihGoalTxt passed in are dropped.
  */
-public abstract class TasbihGoalBaseBinding extends ShortViewDataBinding {
+public abstract class TasbihGoalBaseBinding extends ViewDataBinding {
     public final TextView goalText;
     public final TextView dailyGoalText;
 

@@ -14,6 +14,7 @@ import app.tasbih.viewmodel.TasbihViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.R;
 import com.google.android.gms.ads.AdView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the tasbih layout to a TasbihViewModel. saveButton calls signalReset and extraButton calls
@@ -47,12 +48,12 @@ public class TasbihGoalBinding extends TasbihBinding implements PositionClickLis
 
     public final View.OnClickListener tasbihClickCallback;
 
-    public TasbihGoalBinding(c.l.d_2 bindingComponent, View view) {
+    public TasbihGoalBinding(DataBindingComponent bindingComponent, View view) {
         // Length 10 covers slots 0 to 9.
-        this(bindingComponent, view, j(bindingComponent, view, 10, viewIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIds));
     }
 
-    private TasbihGoalBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private TasbihGoalBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Slot 1 becomes saveButton and slot 2 becomes extraButton. Slot 8, mapped from save_lay,
         // becomes counterLayout.
@@ -70,7 +71,7 @@ public class TasbihGoalBinding extends TasbihBinding implements PositionClickLis
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +108,7 @@ public class TasbihGoalBinding extends TasbihBinding implements PositionClickLis
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -123,7 +124,7 @@ public class TasbihGoalBinding extends TasbihBinding implements PositionClickLis
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,7 +134,7 @@ public class TasbihGoalBinding extends TasbihBinding implements PositionClickLis
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -143,7 +144,17 @@ public class TasbihGoalBinding extends TasbihBinding implements PositionClickLis
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(11);
-        super.n();
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

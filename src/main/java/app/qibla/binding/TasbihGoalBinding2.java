@@ -13,6 +13,7 @@ import app.tasbih.details.TasbihDetailsViewModel;
 import com.pelvivex.app.qibla.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds goalText to the title LiveData of TasbihDetailsViewModel.
@@ -31,11 +32,11 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
         viewIdMap.put(R.id.tasbih_goal_daily, 4);
     }
 
-    public TasbihGoalBinding2(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 5, viewIdMap));
+    public TasbihGoalBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private TasbihGoalBinding2(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private TasbihGoalBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: index 0, the title LiveData.
         super(bindingComponent, root, 1, (TextView)bindings[1], (TextView)bindings[4], (ConstraintLayout)bindings[2],
                 (TextView)bindings[3]);
@@ -45,10 +46,10 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit layout: 1 means the title changed, 2 the view model was replaced, and 4 is the
-            // initial bind. Starting at 4 forces the first d() to set the title.
+            // initial bind. Starting at 4 forces the first executeBindings() to set the title.
             this.dirtyFlags = 4L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     /**
@@ -58,7 +59,7 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are read and cleared under the lock, so changes that arrive mid-pass are kept
@@ -76,7 +77,7 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
             if (viewModel != null) {
                 titleLiveData = viewModel.title;
             }
-            this.p(0, titleLiveData);
+            this.updateLiveDataRegistration(0, titleLiveData);
             if (titleLiveData != null) {
                 title = (String)titleLiveData.getValue();
             }
@@ -91,14 +92,14 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean k(int index, Object localFieldObject, int fieldId) {
+    protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
         // Only index 0 is observed. Any other index returns false.
         return index != 0 ? false : this.onChangeTitle((MutableLiveData)localFieldObject, fieldId);
     }
@@ -119,11 +120,21 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
     public void setViewModel(TasbihDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 2 is inside mask 7, so a new model makes the next d() re-read the title.
+            // Bit 2 is inside mask 7, so a new model makes the next executeBindings() re-read the title.
             this.dirtyFlags |= 2L;
         }
 
-        this.b(2);
-        super.n();
+        this.notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

@@ -14,6 +14,7 @@ import app.tasbih.viewmodel.TasbihViewModel;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.R;
 import com.google.android.gms.ads.AdView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same wiring as TasbihGoalSwappedBinding: saveButton calls signalReset and extraButton calls
@@ -45,11 +46,11 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements Positio
 
     public final android.view.View.OnClickListener tasbihClickCallback;
 
-    public TasbihGoalDuplicateBinding(c.l.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, j(bindingComponent, view, 10, viewIds));
+    public TasbihGoalDuplicateBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIds));
     }
 
-    private TasbihGoalDuplicateBinding(c.l.d_2 bindingComponent, View view, Object[] bindings) {
+    private TasbihGoalDuplicateBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 
         // Slot 1 becomes saveButton, slot 2 becomes extraButton, and slot 8 becomes counterLayout.
         super(bindingComponent, view, 0, (AdView) bindings[4], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[3], (android.widget.Button) bindings[5], (android.widget.Button) bindings[7], (Guideline) bindings[6], (Button) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (Button) bindings[2]);
@@ -66,7 +67,7 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements Positio
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +104,7 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements Positio
     }
 
     @Override
-    public void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -119,7 +120,7 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements Positio
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -129,19 +130,29 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements Positio
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setHandler(TasbihViewModel Handler) {
-        // Only bit 0 is set, and d() never reads it. Clicks pick up the new handler directly from
+        // Only bit 0 is set, and executeBindings() never reads it. Clicks pick up the new handler directly from
         // the field.
         this.handler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(11);
-        super.n();
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
     }
 }

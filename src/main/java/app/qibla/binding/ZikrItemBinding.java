@@ -6,17 +6,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import app.prayer.data.TasbihRecord;
 import app.qibla.history.PrayerClickHandler;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one tasbih row. prayer and viewModel live here so the subclass can read them
  * while binding and on click. The setters also mark the row for a rebind, so they are the way to
  * change them.
  */
-public abstract class ZikrItemBinding extends ShortViewDataBinding {
+public abstract class ZikrItemBinding extends ViewDataBinding {
 
     public final ImageView doneImage;
     public final TextView titleText;

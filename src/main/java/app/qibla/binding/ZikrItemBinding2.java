@@ -6,16 +6,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ShortViewDataBinding;
 
 import app.prayer.data.TasbihPrayer;
 import app.list.ClickHandler;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one zikr list row. zikrItem and tasbihViewModel are filled through the abstract
  * setters, whose implementations schedule a rebind.
  */
-public abstract class ZikrItemBinding2 extends ShortViewDataBinding {
+public abstract class ZikrItemBinding2 extends ViewDataBinding {
 
     public static final int NONE;
 

@@ -26,7 +26,7 @@ public class ZikrItemBindingImpl extends ZikrItemBinding implements PositionClic
     public ZikrItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There is no id map, so all six views are reached by slot: 0 is the root layout and 5 is
         // the title text, matching the casts below.
-        this(bindingComponent, root, j(bindingComponent, root, 6, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private ZikrItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -159,4 +159,14 @@ public class ZikrItemBindingImpl extends ZikrItemBinding implements PositionClic
     // flag 0 (0x1L): prayer
     // flag 1 (0x2L): viewModel
     // flag 2 (0x4L): initial binding of the click listener
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

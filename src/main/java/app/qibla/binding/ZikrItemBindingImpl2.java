@@ -12,6 +12,7 @@ import app.prayer.data.TasbihPrayer;
 import app.list.ClickHandler;
 
 import com.pelvivex.app.qibla.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for one zikr list row. It observes no fields, so the row changes only through
@@ -23,11 +24,11 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
     public final View.OnClickListener mCallback1;
     public long mDirtyFlags = -1L;
 
-    public ZikrItemBindingImpl2(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, j(bindingComponent, root, 6, null));
+    public ZikrItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
     }
 
-    private ZikrItemBindingImpl2(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ZikrItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0 means nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[2]
@@ -155,4 +156,14 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
         flag 1 (0x2L): zikrItem
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

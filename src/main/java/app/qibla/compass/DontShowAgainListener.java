@@ -3,6 +3,7 @@ package app.qibla.compass;
 import android.content.SharedPreferences;
 
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
+import app.util.CommonUtils;
 
 // Stores the "dontshowAgain" flag once the review flow has finished.
 public final class DontShowAgainListener implements d.d.b.d.a.i.a {
@@ -20,7 +21,7 @@ public final class DontShowAgainListener implements d.d.b.d.a.i.a {
         if (sharedPreferences != null) {
             // Writes true without inspecting the task, so the flag is stored whether the review
             // succeeded or failed.
-            d.b.a.a.a.C(sharedPreferences, "dontshowAgain", true);
+            CommonUtils.putBooleanPref(sharedPreferences, "dontshowAgain", true);
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;

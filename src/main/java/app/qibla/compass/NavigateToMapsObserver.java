@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.util.CommonUtils;
 
 /**
  * Navigates to the maps screen when the value is true. False and null do nothing.
@@ -24,8 +26,8 @@ public final class NavigateToMapsObserver implements Observer {
         int i = QiblaFragment.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            NavController controller = c.s.u.b_2.N0(this$0);
-            d.b.a.a.a.D(controller, R.id.action_qiblaFragment_to_mapsFragment2, null);
+            NavController controller = NavHostFragment.findNavController(this$0);
+            CommonUtils.navigateTo(controller, R.id.action_qiblaFragment_to_mapsFragment2, null);
             QiblaViewModel qiblaViewModel = this$0.viewModel;
             // A null view model throws here, after navigation has already happened but before the
             // event is reset.

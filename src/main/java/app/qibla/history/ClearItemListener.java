@@ -28,10 +28,10 @@ public final class ClearItemListener implements DialogInterface.OnClickListener 
         BuildersKt.launch(viewModel.scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearItemCoroutine(viewModel, prayerId, null));
         // The snackbar is shown right after the job is launched, without waiting for the delete to
         // finish.
-        Snackbar snackBar = Snackbar.make(fragment.y0().findViewById(android.R.id.content), fragment.H(R.string.cleared), -1);
+        Snackbar snackBar = Snackbar.make(fragment.requireActivity().findViewById(android.R.id.content), fragment.getString(R.string.cleared), -1);
         View view = snackBar.getView();
 
-        view.setBackgroundColor(fragment.z0().getResources().getColor(R.color.back_item));
+        view.setBackgroundColor(fragment.requireContext().getResources().getColor(R.color.back_item));
         snackBar.show();
     }
 

@@ -22,9 +22,9 @@ public final class ConfirmDeleteObserver implements Observer {
         // A null id is ignored, so no dialog opens for it.
         if (number != null) {
             long longValue = number.longValue();
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.m());
-            builder.setTitle(fragment.H(R.string.clear));
-            builder.setMessage(fragment.H(R.string.delete_item));
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+            builder.setTitle(fragment.getString(R.string.clear));
+            builder.setMessage(fragment.getString(R.string.delete_item));
             builder.setPositiveButton(android.R.string.yes, new ClearItemListener(fragment, longValue));
             builder.setNegativeButton(android.R.string.no, NoOpClickListener.INSTANCE);
             builder.show();

@@ -18,7 +18,7 @@ public final class EmptyStateObserver implements Observer {
         // A null Boolean throws on unboxing. Each false value registers another observer.
         if (!bo) {
             HistoryViewModel viewModel = fragment.viewModel;
-            viewModel.prayers.observe(fragment.J(), new AdapterUpdateObserver(fragment));
+            viewModel.prayers.observe(fragment.getViewLifecycleOwner(), new AdapterUpdateObserver(fragment));
         }
     }
 

@@ -10,6 +10,7 @@ import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
 import java.util.HashMap;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Navigates to the details screen for the id that was posted, carrying it as the "prayerId"
@@ -25,7 +26,7 @@ public final class OpenDetailsObserver implements Observer {
         int i2 = HistoryFragment.initialIndex;
         if (id != null) {
             id.longValue();
-            NavController controller = c.s.u.b_2.N0(fragment);
+            NavController controller = NavHostFragment.findNavController(fragment);
             long prayerId = id;
             // pass the selected prayer id to the details screen
             HashMap map = new HashMap<>();

@@ -39,7 +39,7 @@ public final class PrayerAdapter extends w {
         public final ConstraintLayout itemHistory;
 
         public ViewHolder(ZikrItemBinding zikrItemBinding) {
-            super(zikrItemBinding.k);
+            super(zikrItemBinding.getRoot());
             binding = zikrItemBinding;
 
             itemHistory = zikrItemBinding.itemLayout;
@@ -58,7 +58,7 @@ public final class PrayerAdapter extends w {
         PrayerClickHandler clickHandler = clickListener;
         viewHolder.binding.setPrayer(item2);
         viewHolder.binding.setViewModel(clickHandler);
-        viewHolder.binding.e();
+        viewHolder.binding.executePendingBindings();
         // A new listener is set on every bind, so a recycled row reports the id of the record it
         // now shows.
         viewHolder.itemHistory.setOnLongClickListener(new ItemLongClickListener(this, item));
@@ -67,7 +67,6 @@ public final class PrayerAdapter extends w {
     @Override
     public RecyclerView.ViewHolder e(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        c.l.c_2 component = c.l.e_2.a;
 
         ZikrItemBinding inflate = (ZikrItemBinding) DataBindingUtil.inflate(from, R.layout.list_item_prayer, viewGroup, false);
         return new ViewHolder(inflate);

@@ -38,7 +38,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 // The player is created lazily. create returns null on failure, and then this
                 // press plays nothing.
                 if (fragment.mediaPlayer == null) {
-                    fragment.mediaPlayer = MediaPlayer.create(fragment.m(), fragment.soundResId);
+                    fragment.mediaPlayer = MediaPlayer.create(fragment.getContext(), fragment.soundResId);
                 }
                 MediaPlayer mediaPlayer = fragment.mediaPlayer;
                 if (mediaPlayer != null) {
@@ -123,7 +123,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             } else {
                 // There is still no player here, for example when create failed above. Trying
                 // again lets a later press find one.
-                fragment.mediaPlayer = MediaPlayer.create(fragment.m(), fragment.soundResId);
+                fragment.mediaPlayer = MediaPlayer.create(fragment.getContext(), fragment.soundResId);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class DetailsObserver implements Observer {
         Integer count = (Integer) o;
         // Each count value gets its own CountObserver, which keeps that count; later counts do not
         // change an existing one.
-        this.detailViewModel.target.observe(this.fragment.J(), new CountObserver(this.fragment, count));
+        this.detailViewModel.target.observe(this.fragment.getViewLifecycleOwner(), new CountObserver(this.fragment, count));
     }
 
     public DetailsObserver(TasbihDetailsViewModel detailViewModel, TsabihDetailsFragment fragment) {

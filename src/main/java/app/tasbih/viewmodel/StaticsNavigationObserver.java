@@ -7,6 +7,7 @@ import com.pelvivex.app.qibla.tasbih.TasbihFragment;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the tasbih statistics screen when the observed value is Boolean.TRUE.
@@ -27,7 +28,7 @@ public final class StaticsNavigationObserver implements Observer {
     // Null and false are ignored.
     if (Intrinsics.areEqual(display, Boolean.TRUE)) {
       Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
-      NavController findNavController = c.s.u.b_2.N0(fragment);
+      NavController findNavController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
       CommonUtils.navigateTo(findNavController,
                              R.id.action_tasbihFragment2_to_tasbihStaticsFragment, null);

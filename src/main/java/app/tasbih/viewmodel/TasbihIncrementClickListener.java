@@ -32,7 +32,7 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel);
     // The same observer each tap, so isLoading holds it once.
-    tasbihViewModel.isLoading.observe(fragment.J(), resetObserver);
+    tasbihViewModel.isLoading.observe(fragment.getViewLifecycleOwner(), resetObserver);
     TasbihViewModel tasbihViewModel2 = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel2);
     if ((Boolean) CommonUtils.getRequiredValue(

@@ -11,18 +11,17 @@ import androidx.navigation.fragment.NavHostFragment
 import app.calendar.events.GraphSelectionState
 import app.calendar.events.NavSelectionState
 import app.nav.NavigationItemSelectedListener
-import c.n.b.b0
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvivex.app.qibla.R
 import kotlin.jvm.internal.Ref
 
 /** The selection state that NavigationItemSelectedListener reads on a tab switch. */
-var BottomNavigationView.r: NavSelectionState?
+var BottomNavigationView.navSelectionState: NavSelectionState?
     get() = getTag(R.id.nav_selection_state) as NavSelectionState?
     set(value) = setTag(R.id.nav_selection_state, value)
 
 /** The state that NavigationItemSelectedListener reads when a tab is selected again. */
-var BottomNavigationView.s: GraphSelectionState?
+var BottomNavigationView.graphSelectionState: GraphSelectionState?
     get() = getTag(R.id.graph_selection_state) as GraphSelectionState?
     set(value) = setTag(R.id.graph_selection_state, value)
 
@@ -69,9 +68,8 @@ fun BottomNavigationView.setupWithNavController(
     val firstFragmentTag = graphIdToTagMap.get(firstFragmentGraphId)
     val selectedItemTag = Ref.ObjectRef<String>().apply { element = graphIdToTagMap.get(selectedItemId) }
     val isOnFirstFragment = Ref.BooleanRef().apply { element = selectedItemTag.element == firstFragmentTag }
-    val manager = b0(fragmentManager)
-    r = NavSelectionState(manager, graphIdToTagMap, selectedItemTag, firstFragmentTag, isOnFirstFragment, selectedNavController)
-    s = GraphSelectionState(manager, graphIdToTagMap)
+    navSelectionState = NavSelectionState(fragmentManager, graphIdToTagMap, selectedItemTag, firstFragmentTag, isOnFirstFragment, selectedNavController)
+    graphSelectionState = GraphSelectionState(fragmentManager, graphIdToTagMap)
     (menu as MenuBuilder).setCallback(NavigationItemSelectedListener(this))
 
     // Back from another tab's start returns to the first tab.

@@ -12,9 +12,4 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** loadAd under its short name. */
-    public void a(d.d.b.b.a.e_2 request) {
-        loadAd(request.real);
-    }
 }

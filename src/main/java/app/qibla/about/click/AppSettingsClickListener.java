@@ -20,7 +20,7 @@ public final class AppSettingsClickListener implements View.OnClickListener {
         // APPLICATION_DETAILS_SETTINGS needs a "package:" URI naming the app; without it the
         // system cannot tell which app's settings page to show.
         intent.addCategory("android.intent.category.DEFAULT");
-        intent.setData(Uri.parse("package:" + fragment.y0().getPackageName()));
-        fragment.L0(intent);
+        intent.setData(Uri.parse("package:" + fragment.requireActivity().getPackageName()));
+        fragment.startActivity(intent);
     }
 }

@@ -28,6 +28,6 @@ public final class FeedbackEmailClickListener implements View.OnClickListener {
                 .append("&body=")
                 .append(Uri.encode("\n\n" + Build.MODEL + " /" + Build.VERSION.RELEASE + "/App"))
                 .toString()));
-        fragment.L0(Intent.createChooser(intent, "Send feedback"));
+        fragment.startActivity(Intent.createChooser(intent, "Send feedback"));
     }
 }

@@ -17,7 +17,7 @@ public final class GithubLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // ACTION_VIEW on a web URI lets the system hand the link to whichever browser or app
         // handles it.
-        fragment.L0(new Intent("android.intent.action.VIEW",
+        fragment.startActivity(new Intent("android.intent.action.VIEW",
                 Uri.parse("https://github.com/ECLaboratorio/BubbleShowCase-Android")));
     }
 }

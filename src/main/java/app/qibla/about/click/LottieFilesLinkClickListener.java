@@ -16,6 +16,6 @@ public final class LottieFilesLinkClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // ACTION_VIEW on a web URI lets the system pick a browser or app that handles the link.
-        fragment.L0(new Intent("android.intent.action.VIEW", Uri.parse("http://lottiefiles.com/")));
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://lottiefiles.com/")));
     }
 }

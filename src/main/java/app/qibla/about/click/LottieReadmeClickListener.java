@@ -16,6 +16,6 @@ public final class LottieReadmeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // ACTION_VIEW on a web URI lets the system pick a browser or app that handles the link.
-        fragment.L0(new Intent("android.intent.action.VIEW", Uri.parse("http://airbnb.io/lottie/#/README")));
+        fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://airbnb.io/lottie/#/README")));
     }
 }

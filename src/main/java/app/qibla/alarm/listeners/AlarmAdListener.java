@@ -1,12 +1,15 @@
 package app.qibla.alarm.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Holds no state, so one shared instance serves every registration.
  */
-public final class AlarmAdListener implements d.d.b.b.a.v.c_2 {
+public final class AlarmAdListener implements OnInitializationCompleteListener {
     public static final AlarmAdListener INSTANCE = new AlarmAdListener();
 
     @Override
-    public final void a(d.d.b.b.a.v.b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -2,7 +2,6 @@ package app.qibla.splash.listeners;
 
 import androidx.navigation.NavController;
 
-import c.s.u.b_2;
 
 import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.splash.SplashFragment;
@@ -10,6 +9,7 @@ import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Leaves the splash screen for the qibla screen once the observed value becomes true.
@@ -30,7 +30,7 @@ public final class SplashNavigationObserver implements Observer {
     // Null and false do nothing, so only Boolean.TRUE navigates.
     if (Intrinsics.areEqual(display, Boolean.TRUE)) {
       Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
-      NavController findNavController = b_2.N0(fragment);
+      NavController findNavController = NavHostFragment.findNavController(fragment);
       Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
       CommonUtils.navigateTo(findNavController, R.id.action_splashFragment_to_qiblaFragment, null);
     }

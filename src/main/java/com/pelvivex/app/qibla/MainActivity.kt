@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
         )
             .build()
         // Whenever the selected controller changes, setup the action bar.
-        controller.observe(this, ActionBarSetupObserver(this, c.s.v.c_2(appBarConfiguration)))
+        controller.observe(this, ActionBarSetupObserver(this, appBarConfiguration))
         currentNavController = controller
     }
 

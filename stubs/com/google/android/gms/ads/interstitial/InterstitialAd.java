@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Stand-in for the Google Mobile Ads SDK's interstitial: none ever loads, so load calls back nothing. */
-public abstract class InterstitialAd extends d.d.b.b.a.x.a {
+public abstract class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {

@@ -16,14 +16,15 @@ import app.qibla.about.click.GithubLinkClickListener;
 import app.qibla.about.click.LottieFilesLinkClickListener;
 import app.qibla.about.click.LottieReadmeClickListener;
 import app.qibla.binding.HomeBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * About: feedback by e-mail, the credits' links and the app's system settings.
  */
-public final class AboutFragment extends c.n.b.m {
+public final class AboutFragment extends Fragment {
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         HomeBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about, container, false);
         binding.feedbackLayout.setOnClickListener(new FeedbackEmailClickListener(this));
         binding.lottieLayout.setOnClickListener(new LottieReadmeClickListener(this));

@@ -11,10 +11,9 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
-import c.b.c.m
-import c.b.c.z
-import c.l.e_2
-import c.t.j
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.preference.PreferenceManager
 import app.binding.v
 import com.pelvivex.app.qibla.R
 import app.qibla.alarm.listeners.AlarmAdListener
@@ -26,12 +25,13 @@ import app.qibla.alarm.listeners.AlarmNoOpClickListener
 import app.qibla.binding.AdHeaderBinding
 import kotlin.math.ln
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Full-screen alarm screen that shows the "Title" extra, plays the saved sound and keeps the
  * screen on above the lock screen.
  */
-class AlarmActivity : m() {
+class AlarmActivity : AppCompatActivity() {
     companion object{
         const val defaultVolumeUnused = 0
     }
@@ -47,21 +47,17 @@ class AlarmActivity : m() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: AdHeaderBinding = e_2.e(this, R.layout.activity_alarm)
+        val binding: AdHeaderBinding = DataBindingUtil.setContentView(this, R.layout.activity_alarm)
         binding.lifecycleOwner = this
-        sharedPreferences = j.a(this)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         v.B(this, AlarmAdListener.INSTANCE)
-        val adRequest = d.d.b.b.a.e_2(d.d.b.b.a.e_2.a())
-        binding.adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        binding.adView.loadAd(adRequest)
         this.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         // Hide the action bar
-        val actionBar = r()!! as z
-        if (!actionBar.s) {
-            actionBar.s = true
-            actionBar.g(false)
-        }
+        supportActionBar!!.hide()
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // The "Title" extra is required; starting this screen without it throws here because of
         // the non-null assertion.
@@ -108,7 +104,7 @@ class AlarmActivity : m() {
     override fun attachBaseContext(newBase: Context?) {
         // This runs before onCreate, so the preferences are loaded here to pick the locale, with
         // "en" as the default. A null base context throws.
-        sharedPreferences=j.a(newBase)
+        sharedPreferences=PreferenceManager.getDefaultSharedPreferences(newBase)
         val language: String = sharedPreferences.getString(languageKey, "en")!!
         super.attachBaseContext(v.i(newBase!!, language)!!)
     }

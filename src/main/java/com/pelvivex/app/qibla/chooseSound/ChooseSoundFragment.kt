@@ -13,9 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.SeekBar
-import c.l.e_2
-import c.n.b.m
-import c.t.j
+import androidx.databinding.DataBindingUtil
+import androidx.preference.PreferenceManager
 import app.qibla.binding.AdhanSoundBaseBinding
 import app.qibla.soundselect.AbdolbasetClickListener
 import app.qibla.soundselect.AlqatamiClickListener
@@ -32,12 +31,13 @@ import app.qibla.soundselect.PlayPauseClickListener
 import app.qibla.soundselect.PlaybackCompletionListener
 import app.qibla.soundselect.SoundSelectionClickListener
 import app.qibla.soundselect.TurkiaClickListener
+import androidx.fragment.app.Fragment
 
 /**
  * Sound picker that previews each sound, sets the volume kept in "soundV" and saves the selection
  * through its click listeners.
  */
-class ChooseSoundFragment : m() {
+class ChooseSoundFragment : Fragment() {
     lateinit var binding: AdhanSoundBaseBinding
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var hasPendingSeek = false
@@ -55,14 +55,14 @@ class ChooseSoundFragment : m() {
     }
 
 
-    override fun X(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = e_2.c(inflater, com.pelvivex.app.qibla.R.layout.fragment_choose_sound, container, false)
-        sharedPreferences = j.a(m())
-        audioManager = y0().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        binding = DataBindingUtil.inflate(inflater, com.pelvivex.app.qibla.R.layout.fragment_choose_sound, container, false)
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+        audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // The volume bar spans 0 to the alarm stream's maximum index, so "soundV" holds a stream
         // index rather than a percentage.
         val maxVolume = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_ALARM)
@@ -180,8 +180,8 @@ class ChooseSoundFragment : m() {
      * Releases the preview player and shows the play icon, so the next press creates a fresh
      * player.
      */
-    override fun i0() {
-        super.i0()
+    override fun onPause() {
+        super.onPause()
         stopPlayback()
         binding.icSoundImage.setImageResource(com.pelvivex.app.qibla.R.drawable.ic_play_white)
         isPaused = true
@@ -199,7 +199,7 @@ class ChooseSoundFragment : m() {
             if (mediaPlayer != null) {
                 mediaPlayer!!.release()
             }
-            mediaPlayer = MediaPlayer.create(m(), soundResId, alarmAttributes, audioManager!!.generateAudioSessionId())
+            mediaPlayer = MediaPlayer.create(context, soundResId, alarmAttributes, audioManager!!.generateAudioSessionId())
             if (mediaPlayer != null) {
                 currentPosition = mediaPlayer!!.currentPosition.toDouble()
                 duration = mediaPlayer!!.currentPosition.toDouble()
@@ -219,7 +219,7 @@ class ChooseSoundFragment : m() {
                     if (it.isPlaying) com.pelvivex.app.qibla.R.drawable.ic_pause_white else com.pelvivex.app.qibla.R.drawable.ic_play_white
                 )
             } ?: run {
-                mediaPlayer = MediaPlayer.create(m(), soundResId, alarmAttributes, audioManager!!.generateAudioSessionId())
+                mediaPlayer = MediaPlayer.create(context, soundResId, alarmAttributes, audioManager!!.generateAudioSessionId())
 
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import c.n.b.m as Fragment;
+import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager;
 
 import com.pelvivex.app.qibla.R;

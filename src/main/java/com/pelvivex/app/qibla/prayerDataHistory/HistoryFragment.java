@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists saved prayer records. A tap writes the record id to detailsId and a long press writes it
  * to clearId; the observers below react to both.
  */
-public final class HistoryFragment extends c.n.b.m {
+public final class HistoryFragment extends Fragment {
     public static final int initialIndex = 0;
 
 

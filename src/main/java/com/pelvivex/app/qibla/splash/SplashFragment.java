@@ -12,15 +12,16 @@ import com.pelvivex.app.qibla.R;
 import app.geocode.GeoDatabase;
 import app.qibla.binding.IconLayoutBinding;
 import app.qibla.splash.listeners.SplashNavigationObserver;
+import androidx.fragment.app.Fragment;
 
 /**
  * The app's icon until the offline place list is loaded, then the qibla screen.
  */
-public final class SplashFragment extends c.n.b.m {
+public final class SplashFragment extends Fragment {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         IconLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false);
         GeoDatabase.state.observe(getViewLifecycleOwner(), new SplashNavigationObserver(this));
         return binding.getRoot();

@@ -25,11 +25,12 @@ import app.tasbih.viewmodel.StaticsNavigationObserver;
 import app.tasbih.viewmodel.TasbihIncrementClickListener;
 import app.tasbih.viewmodel.TasbihViewModel;
 import app.tasbih.viewmodel.TasbihViewModelFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * The tasbih counter: each tap counts down from the goal; the goal can be set and the progress saved.
  */
-public final class TasbihFragment extends c.n.b.m {
+public final class TasbihFragment extends Fragment {
     /** The goal a new counter starts from. */
     public static final int INITIAL_COUNT = 33;
 
@@ -38,7 +39,7 @@ public final class TasbihFragment extends c.n.b.m {
     public SharedPreferences sharedPreferences;
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tasbih, container, false);
         binding.setLifecycleOwner(this);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());

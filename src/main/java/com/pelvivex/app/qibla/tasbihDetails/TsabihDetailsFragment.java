@@ -17,15 +17,16 @@ import app.tasbih.details.DetailsObserver;
 import app.tasbih.details.TasbihDetailsFragmentArgs;
 import app.tasbih.details.TasbihDetailsViewModel;
 import app.tasbih.details.TasbihDetailsViewModelFactory;
+import androidx.fragment.app.Fragment;
 
 /**
  * One tasbih session: its start date and its count against its goal.
  */
-public final class TsabihDetailsFragment extends c.n.b.m {
+public final class TsabihDetailsFragment extends Fragment {
     public TasbihGoalBaseBinding binding;
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tsabih_details, container, false);
         binding.setLifecycleOwner(this);
         Application application = requireActivity().getApplication();

@@ -23,17 +23,18 @@ import app.list.TasbihHistoryAdapter;
 import app.list.ToggleFlagObserver;
 import app.qibla.binding.ListBinding;
 import kotlin.Unit;
+import androidx.fragment.app.Fragment;
 
 /**
  * The tasbih sessions: a tap opens one, a long press offers to clear it.
  */
-public final class TasbihHistoryFragment extends c.n.b.m {
+public final class TasbihHistoryFragment extends Fragment {
     public ListBinding binding;
     public HistoryViewModel viewModel;
     public TasbihHistoryAdapter adapter;
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tasbih_history, container, false);
         binding.setLifecycleOwner(this);
         Application application = requireActivity().getApplication();
