@@ -3,7 +3,7 @@ package anim.keyframe;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import d.a.a.g_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * 关键帧
@@ -12,7 +12,7 @@ public class Keyframe<T>{
     /**
      * Fields are public and mutable, so endValue and endFrame can change after construction.
      */
-    public final g_2 composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -36,7 +36,7 @@ public class Keyframe<T>{
     public PointF pathStart = null;
     public PointF pathEnd = null;
 
-    public Keyframe(g_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -49,7 +49,7 @@ public class Keyframe<T>{
     }
 
 
-    public Keyframe(g_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator xInterpolator, Interpolator yInterpolator, float startFrame,
                     Float endFrame) {
         this.composition = composition;
@@ -62,7 +62,7 @@ public class Keyframe<T>{
         this.endFrame = endFrame;
     }
 
-    public Keyframe(g_2 composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
@@ -101,9 +101,9 @@ public class Keyframe<T>{
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            // For example, startFrame 30, composition.k 10 and composition.c() 40 give (30 - 10) /
-            // 40 = 0.5.
-            startProgress = (startFrame - composition.k) / composition.c();
+            // For example, startFrame 30, a composition starting at frame 10 and lasting 40 frames
+            // give (30 - 10) / 40 = 0.5.
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }
@@ -120,7 +120,7 @@ public class Keyframe<T>{
                 float startProgress = getStartProgress();
                 // For example, startFrame 30, endFrame 50 and c() 40 add 20 / 40 = 0.5 to a start
                 // of 0.5, so end progress is 1.0.
-                float endValueStartProgress = (endFrame - startFrame) / composition.c();
+                float endValueStartProgress = (endFrame - startFrame) / composition.getDurationFrames();
                 endProgress = startProgress + endValueStartProgress;
             }
         }

@@ -1,6 +1,5 @@
 package app.list;
 
-import c.u.b.w;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
@@ -25,14 +24,14 @@ public final class EmptyListObserver implements Observer {
         List it = (List) o;
         if (it != null) {
             if (!it.isEmpty()) {
-                w adapter = this.fragment.adapter;
+                TasbihHistoryAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
 
                 // The list is submitted before the empty-state views change, so the adapter holds
                 // the new items by then.
-                adapter.f(it);
+                adapter.submitList(it);
                 ListBinding binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,5 @@
 package app.list;
 
-import c.u.b.w;
 
 import com.pelvivex.app.qibla.tasbihHistory.TasbihHistoryFragment;
 
@@ -22,11 +21,11 @@ public final class HistoryAdapterObserver implements Observer {
     public final void onChanged(Object o) {
         List it = (List) o;
         if (it != null) {
-            w adapter = this.fragment.adapter;
+            TasbihHistoryAdapter adapter = this.fragment.adapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            adapter.f(it);
+            adapter.submitList(it);
         }
     }
 

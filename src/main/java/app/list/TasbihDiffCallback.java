@@ -3,11 +3,12 @@ package app.list;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.TasbihPrayer;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class TasbihDiffCallback extends c.u.b.q.d_2 {
+public final class TasbihDiffCallback extends DiffUtil.ItemCallback<Object> {
     // equal records
     @Override
-    public boolean a(Object o, Object o1) {
+    public boolean areContentsTheSame(Object o, Object o1) {
         TasbihPrayer oldItem = (TasbihPrayer) o;
         TasbihPrayer newItem = (TasbihPrayer) o1;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -19,7 +20,7 @@ public final class TasbihDiffCallback extends c.u.b.q.d_2 {
 
     // same tasbih id
     @Override
-    public boolean b(Object o, Object o1) {
+    public boolean areItemsTheSame(Object o, Object o1) {
         TasbihPrayer oldItem = (TasbihPrayer) o;
         TasbihPrayer newItem = (TasbihPrayer) o1;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");

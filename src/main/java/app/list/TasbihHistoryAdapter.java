@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.b.w;
 
 import com.pelvivex.app.qibla.R;
 
@@ -16,13 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.prayer.data.TasbihPrayer;
 import app.qibla.binding.ZikrItemBinding2;
+import androidx.recyclerview.widget.ListAdapter;
 
-public final class TasbihHistoryAdapter extends w {
+public final class TasbihHistoryAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final ClickHandler clickListener;
     public final LongClickHandler longClickListener;
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -32,13 +32,13 @@ public final class TasbihHistoryAdapter extends w {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // Fetched again below with a null check; this copy goes to the long-click listener, the
         // checked one to the binding.
-        TasbihPrayer tasbih = (TasbihPrayer) super.c_4.f.get(position);
+        TasbihPrayer tasbih = (TasbihPrayer) getItem(position);
 
-        Object current = super.c_4.f.get(position);
+        Object current = getItem(position);
         Intrinsics.checkNotNull(current);
         TasbihPrayer item = (TasbihPrayer) current;
         ClickHandler clickListener = this.clickListener;

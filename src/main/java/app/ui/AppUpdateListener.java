@@ -3,46 +3,50 @@ package app.ui;
 import android.content.IntentSender;
 
 import com.pelvivex.app.qibla.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
- * Starts the update flow when the update check reports status 2.
+ * Starts the update flow when the update check reports an available update.
  */
-public final class AppUpdateListener implements d.d.b.d.a.i.c_2{
+public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo aRes) {
         MainActivity self = activity;
-        d.d.b.d.a.a.a aRes = (d.d.b.d.a.a.a) obj;
 
         int i = MainActivity.DEFAULT_INDEX;
 
-        // Any status other than 2 returns without starting an update flow.
-        if (aRes.o() != 2) {
+        // Any status other than an available update returns without starting an update flow.
+        if (aRes.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
             return;
         }
 
         try {
             Integer updateType;
 
-            // Update type 0 takes precedence over type 1
-            if (aRes.j(d.d.b.d.a.a.c_2.c(0)) != null) {
-                updateType = 0;
-            } else if (aRes.j(d.d.b.d.a.a.c_2.c(1)) != null) {
-                updateType = 1;
+            // A flexible update takes precedence over an immediate one
+            if (aRes.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
+                updateType = AppUpdateType.FLEXIBLE;
+            } else if (aRes.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                updateType = AppUpdateType.IMMEDIATE;
             } else {
                 updateType = null;
             }
-            // Type 0 also hands the install state listener to the update manager
-            if (updateType != null && updateType.intValue() == 0) {
-                // The lazily created value must implement d.d.b.d.a.d.b_2, or the cast throws
-                // ClassCastException.
-                self.getAppUpdateManager().registerListener((d.d.b.d.a.d.b_2)
+            // A flexible update also hands the install state listener to the update manager
+            if (updateType != null && updateType.intValue() == AppUpdateType.FLEXIBLE) {
+                // The lazily created value must implement InstallStateUpdatedListener, or the cast
+                // throws ClassCastException.
+                self.getAppUpdateManager().registerListener((InstallStateUpdatedListener)
                         self.navigationHelperLazy.getValue());
             }
             // updateType may still be null here; 1998 is the request code passed with the flow.
-            self.getAppUpdateManager().startUpdateFlowForResult(aRes.real, updateType, self, 1998);
+            self.getAppUpdateManager().startUpdateFlowForResult(aRes, updateType, self, 1998);
         } catch (IntentSender.SendIntentException e1xx) {
             // A failed intent is only printed, with no retry.
             e1xx.printStackTrace();

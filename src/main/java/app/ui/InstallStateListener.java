@@ -7,39 +7,41 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
- * Reacts to install state changes: offers a restart on state 11 and unregisters itself on state 4.
+ * Reacts to install state changes: offers a restart once the update is downloaded and unregisters
+ * itself once it is installed.
  */
-public final class InstallStateListener implements d.d.b.d.a.d.b_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final MainActivity activity;
 
     @Override
-    public void a(Object obj) {
-        InstallState state
-                = (InstallState) obj;
+    public void onStateUpdate(InstallState state) {
         Intrinsics.checkNotNullParameter(state, "installState");
 
         // Offer a restart once the update has been downloaded
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             MainActivity self = activity;
 
             int i = MainActivity.DEFAULT_INDEX;
 
             Snackbar snck
                     = Snackbar.make(self.findViewById(R.id.viewSnack)
-                    , "An update has just been downloaded.", -2);
+                    , "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
             Intrinsics.checkNotNullExpressionValue(snck, "make(\n" +
                     "            findViewById(R.id.viewSnack),\n" +
                     "            \"An update has just been downloaded.\",\n" +
                     "            Snackbar.LENGTH_INDEFINITE\n" +
                     "        )");
             snck.setAction("RESTART", new MainActivityClickListener(self));
-            int accentColor = c.i.c.a.b(self, R.color.colorAccent);
+            int accentColor = ContextCompat.getColor(self, R.color.colorAccent);
             ((SnackbarContentLayout) ((android.view.ViewGroup) snck.getView()).getChildAt(0)).getActionView().setTextColor(accentColor);
             snck.show();
-        } else if (state.installStatus() == 4) {
+        } else if (state.installStatus() == InstallStatus.INSTALLED) {
             MainActivity self = activity;
 
             int i = MainActivity.DEFAULT_INDEX;

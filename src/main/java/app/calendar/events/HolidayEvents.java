@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.pelvivex.app.qibla.R;
 
-import d.e.a.e.m;
-import d.e.a.e.y0;
-import d.e.a.f.s0;
+import com.ibm.icu.text.DateFormat;
+import com.ibm.icu.text.SimpleDateFormat;
+import com.ibm.icu.util.Calendar;
+import com.ibm.icu.util.ULocale;
 
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -28,24 +30,20 @@ public final class HolidayEvents {
     public final String yearPattern = "yyyy";
     public final String datePattern = "yyyy-MM-dd";
 
-    public s0 englishCalendar = new s0("en");
-    public s0 islamicCalendar = new s0("@calendar=islamic-civil");
-    public s0 persianCalendar = new s0("fa_IR@calendar=persian");
-
-    public HolidayEvents() {
-        d.e.a.f.f_2.C(englishCalendar);
-    }
+    public ULocale englishCalendar = new ULocale("en");
+    public ULocale islamicCalendar = new ULocale("@calendar=islamic-civil");
+    public ULocale persianCalendar = new ULocale("fa_IR@calendar=persian");
 
     /**
      * Dates and names are parallel lists. The name added right after a date labels it, so they
      * must always be added in pairs. The entries are not kept in calendar order.
      */
-    public final EventsData getIslamicEvents(d.e.a.f.f_2 selectedCalendar, Context context) {
+    public final EventsData getIslamicEvents(Calendar selectedCalendar, Context context) {
         ArrayList<Date> dates = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         // The year comes from the selected date read under islamicCalendar. Each event is that
         // year plus a fixed month-day, so year 1445 gives "1445-07-27".
-        String year = new y0(yearPattern, islamicCalendar).c(selectedCalendar.J());
+        String year = new SimpleDateFormat(yearPattern, islamicCalendar).format(selectedCalendar.getTime());
 
         dates.add(parseIslamicDate(year + "-" + "07-27"));
         names.add(context.getString(R.string.shab_e_meraj));
@@ -82,12 +80,12 @@ public final class HolidayEvents {
      * Persian year. The two years start on different days, so the converted dates need not fall in
      * one Gregorian year.
      */
-    public final EventsData getPersianEvents(d.e.a.f.f_2 selectedCalendar, Context context) {
+    public final EventsData getPersianEvents(Calendar selectedCalendar, Context context) {
         ArrayList<Date> dates = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
 
-        String yearPersian = new y0(yearPattern, persianCalendar).c(selectedCalendar.J());
-        String yearIslamic = new y0(yearPattern, islamicCalendar).c(selectedCalendar.J());
+        String yearPersian = new SimpleDateFormat(yearPattern, persianCalendar).format(selectedCalendar.getTime());
+        String yearIslamic = new SimpleDateFormat(yearPattern, islamicCalendar).format(selectedCalendar.getTime());
 
         dates.add(parseIslamicDate(yearIslamic + "-07-27"));
         names.add("مبعث رسول اکرم");
@@ -160,12 +158,12 @@ public final class HolidayEvents {
      * This mixes three calendars: Islamic religious days, Gregorian national days, and the New
      * Year's Eve that opens the Gregorian year.
      */
-    public final EventsData getTurkishEvents(d.e.a.f.f_2 selectedCalendar, Context context) {
+    public final EventsData getTurkishEvents(Calendar selectedCalendar, Context context) {
         ArrayList<Date> dates = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
 
-        String yearIslamic = new y0(yearPattern, islamicCalendar).c(selectedCalendar.J());
-        String yearGregorian = new y0(yearPattern, englishCalendar).c(selectedCalendar.J());
+        String yearIslamic = new SimpleDateFormat(yearPattern, islamicCalendar).format(selectedCalendar.getTime());
+        String yearGregorian = new SimpleDateFormat(yearPattern, englishCalendar).format(selectedCalendar.getTime());
 
         dates.add(parseIslamicDate(yearIslamic + "-07-27"));
         names.add("Shab e Meraj");
@@ -231,22 +229,34 @@ public final class HolidayEvents {
      * e.g. "1445-09-27". Months are numbered as in the list at the top of the file.
      */
     public final Date parseIslamicDate(String go) {
-        m sdf = new y0(datePattern, englishCalendar);
-        return sdf.i(sdf.c(new y0(datePattern, islamicCalendar).i(go)));
+        DateFormat sdf = new SimpleDateFormat(datePattern, englishCalendar);
+        try {
+            return sdf.parse(sdf.format(new SimpleDateFormat(datePattern, islamicCalendar).parse(go)));
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /**
      * Same as parseIslamicDate, but go holds a Persian year, month and day, e.g. "1403-01-01".
      */
     public final Date parsePersianDate(String go) {
-        m sdf = new y0(datePattern, englishCalendar);
-        return sdf.i(sdf.c(new y0(datePattern, persianCalendar).i(go)));
+        DateFormat sdf = new SimpleDateFormat(datePattern, englishCalendar);
+        try {
+            return sdf.parse(sdf.format(new SimpleDateFormat(datePattern, persianCalendar).parse(go)));
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /**
      * date is read with englishCalendar alone, e.g. "2024-10-29".
      */
     public final Date parseDate(String date) {
-        return new y0(datePattern, englishCalendar).i(date);
+        try {
+            return new SimpleDateFormat(datePattern, englishCalendar).parse(date);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

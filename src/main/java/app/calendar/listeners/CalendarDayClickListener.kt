@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelvivex.app.qibla.R
 import com.pelvivex.app.qibla.calendar.CalendarView
 
-import d.e.a.e.y0
+import com.ibm.icu.text.SimpleDateFormat
 
 import java.text.Format
 import java.util.Date
@@ -38,13 +38,13 @@ class CalendarDayClickListener(val calendarView: CalendarView) : AdapterView.OnI
         }
 
         // Formatters built from dateFormat are replaced by fixed patterns before use
-        var dateMainLocal: Format = y0(calendarView.dateFormat, calendarView.mainLocal)
-        dateMainLocal = y0("EEEE, dd MMM yyyy", calendarView.mainLocal)
-        var dateSecondLocal: Format = y0(calendarView.dateFormat, calendarView.secondLocal)
-        dateSecondLocal = y0("dd MMM yyyy", calendarView.secondLocal)
-        var dateThiredLocal: Format = y0(calendarView.dateFormat, calendarView.thiredLocal)
-        dateThiredLocal = y0("dd MMM yyyy", calendarView.thiredLocal)
-        y0("EEEE", calendarView.mainLocal)
+        var dateMainLocal: Format = SimpleDateFormat(calendarView.dateFormat, calendarView.mainLocal)
+        dateMainLocal = SimpleDateFormat("EEEE, dd MMM yyyy", calendarView.mainLocal)
+        var dateSecondLocal: Format = SimpleDateFormat(calendarView.dateFormat, calendarView.secondLocal)
+        dateSecondLocal = SimpleDateFormat("dd MMM yyyy", calendarView.secondLocal)
+        var dateThiredLocal: Format = SimpleDateFormat(calendarView.dateFormat, calendarView.thiredLocal)
+        dateThiredLocal = SimpleDateFormat("dd MMM yyyy", calendarView.thiredLocal)
+        SimpleDateFormat("EEEE", calendarView.mainLocal)
         calendarView.dateDisplayYear!!.setText(dateMainLocal.format(clickedData.time))
         // With showThired alone, only the third label shows.
         if (calendarView.showSconed && calendarView.showThired) {

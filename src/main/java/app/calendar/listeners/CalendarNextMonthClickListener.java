@@ -23,11 +23,11 @@ public final class CalendarNextMonthClickListener implements View.OnClickListene
         String language = calendarView.getLanguage();
         EventsData events;
         if ("3".equals(language)) {
-            events = new HolidayEvents().getTurkishEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
+            events = new HolidayEvents().getTurkishEvents(calendarView.currentDate, calendarView.getContext());
         } else if ("2".equals(language)) {
-            events = new HolidayEvents().getPersianEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
+            events = new HolidayEvents().getPersianEvents(calendarView.currentDate, calendarView.getContext());
         } else {
-            events = new HolidayEvents().getIslamicEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
+            events = new HolidayEvents().getIslamicEvents(calendarView.currentDate, calendarView.getContext());
         }
         // The today button is refreshed after the grid so it reflects the month just shown.
         calendarView.updateCalendar(events.dates);

@@ -24,11 +24,11 @@ public final class CalendarTodayClickListener implements View.OnClickListener {
         // "2" Persian; anything else, null included, gets Islamic events.
         EventsData events;
         if ("3".equals(calendarView.getLanguage())) {
-            events = new HolidayEvents().getTurkishEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
+            events = new HolidayEvents().getTurkishEvents(calendarView.currentDate, calendarView.getContext());
         } else if ("2".equals(calendarView.getLanguage())) {
-            events = new HolidayEvents().getPersianEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
+            events = new HolidayEvents().getPersianEvents(calendarView.currentDate, calendarView.getContext());
         } else {
-            events = new HolidayEvents().getIslamicEvents(new d.e.a.f.f_2(calendarView.currentDate), calendarView.getContext());
+            events = new HolidayEvents().getIslamicEvents(calendarView.currentDate, calendarView.getContext());
         }
         // The today button is refreshed after the grid so it reflects the date just set.
         calendarView.updateCalendar(events.dates);

@@ -6,14 +6,14 @@ import android.graphics.Color;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.b.t;
 
 import java.util.Collections;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Drag reorders rows and swipe removes them, keeping the adapter's three parallel lists in step.
  */
-public final class CalendarItemTouchCallback extends t.d_2 {
+public final class CalendarItemTouchCallback extends ItemTouchHelper.Callback {
 
     public final CalendarOrderAdapter adapter;
 
@@ -22,13 +22,13 @@ public final class CalendarItemTouchCallback extends t.d_2 {
     }
 
     @Override
-    public int e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // grid: drag in all four directions, no swipe; list: drag up/down, swipe start/end
         return recyclerView.getLayoutManager() instanceof GridLayoutManager ? 983055 : 208947;
     }
 
     @Override
-    public boolean h(
+    public boolean onMove(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder source,
             RecyclerView.ViewHolder target) {
@@ -47,7 +47,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
     }
 
     @Override
-    public void j(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
         // The row is removed at the same index from every list, so the lists keep equal length.
         adapter.titles.remove(position);
@@ -57,7 +57,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
     }
 
     @Override
-    public void i(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // highlight the item while it is dragged or swiped (0 is the idle state)
         if (actionState != 0) {
             CalendarOrderAdapter.CalendarViewHolder holder =
@@ -71,10 +71,10 @@ public final class CalendarItemTouchCallback extends t.d_2 {
     }
 
     @Override
-    public void a(
+    public void clearView(
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         // Resets the fade from a swipe so the view is fully opaque again when reused.
         viewHolder.itemView.setAlpha(1f);
         CalendarOrderAdapter.CalendarViewHolder holder =
@@ -87,7 +87,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
     }
 
     @Override
-    public void g(
+    public void onChildDraw(
             Canvas c,
             RecyclerView recyclerView,
             RecyclerView.ViewHolder viewHolder,
@@ -105,7 +105,7 @@ public final class CalendarItemTouchCallback extends t.d_2 {
             viewHolder.itemView.setTranslationX(dX);
         } else {
             // Every state but swipe gets the default drawing.
-            super.g(
+            super.onChildDraw(
                     c,
                     recyclerView,
                     viewHolder,

@@ -6,11 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.preference.PreferenceManager
-import c.u.b.t
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvivex.app.qibla.MainActivity
 import com.pelvivex.app.qibla.R
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * Dialog for choosing calendar priority.
@@ -21,7 +21,7 @@ import com.pelvivex.app.qibla.R
  */
 class CalendarPriorityDialog : AppCompatDialogFragment() {
 
-    lateinit var itemTouchHelper: t
+    lateinit var itemTouchHelper: ItemTouchHelper
     lateinit var preferences: SharedPreferences
 
     var calendar = CalendarType.GREGORIAN
@@ -89,7 +89,7 @@ class CalendarPriorityDialog : AppCompatDialogFragment() {
 
         // calendar re-order
         val callback = CalendarItemTouchCallback(adapter)
-        itemTouchHelper = t(callback)
+        itemTouchHelper = ItemTouchHelper(callback)
 
 
         itemTouchHelper.attachToRecyclerView(recyclerView)

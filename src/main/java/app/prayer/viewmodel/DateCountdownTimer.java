@@ -3,8 +3,9 @@ package app.prayer.viewmodel;
 import android.os.CountDownTimer;
 import android.text.format.DateUtils;
 
-import d.e.a.e.y0;
 import kotlin.jvm.internal.Intrinsics;
+import com.ibm.icu.text.SimpleDateFormat;
+import com.ibm.icu.util.Calendar;
 
 /**
  * One-second countdown published to ramadanDateText, using daysSuffix for whole days. Each tick
@@ -28,9 +29,9 @@ public final class DateCountdownTimer extends CountDownTimer {
         }
 
         this.builder.append(DateUtils.formatElapsedTime(Math.round((double) mill / 1000.0D)));
-        d.e.a.f.f_2 cal = d.e.a.f.f_2.C(this.viewModel.islamicCalendar);
-        y0 formatter = new y0("MM", this.viewModel.islamicCalendar);
-        String month = formatter.c(cal.J());
+        Calendar cal = Calendar.getInstance(this.viewModel.islamicCalendar);
+        SimpleDateFormat formatter = new SimpleDateFormat("MM", this.viewModel.islamicCalendar);
+        String month = formatter.format(cal.getTime());
         this.viewModel.hijriDateText.setValue(month);
         // The result of this month comparison is not used.
         Intrinsics.areEqual(month, "09");

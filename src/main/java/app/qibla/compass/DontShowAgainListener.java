@@ -4,16 +4,18 @@ import android.content.SharedPreferences;
 
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 import app.util.CommonUtils;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 // Stores the "dontshowAgain" flag once the review flow has finished.
-public final class DontShowAgainListener implements d.d.b.d.a.i.a {
+public final class DontShowAgainListener implements OnCompleteListener<Void> {
     public final QiblaFragment fragment;
     public DontShowAgainListener(QiblaFragment fragment){
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(d.d.b.d.a.i.r task) {
+    public final void onComplete(Task<Void> task) {
         QiblaFragment this$0 = fragment;
         int i = QiblaFragment.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");

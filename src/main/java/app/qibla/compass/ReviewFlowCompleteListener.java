@@ -4,41 +4,45 @@ import android.app.Activity;
 
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 
 /**
  * Runs when the review-info request completes. On success it starts the review dialog activity and
  * attaches the listener that stores the don't-show-again flag.
  */
-public final class ReviewFlowCompleteListener implements d.d.b.d.a.i.a {
-    public final d.d.b.d.a.g.c_2 manager;
+public final class ReviewFlowCompleteListener implements OnCompleteListener<ReviewInfo> {
+    public final ReviewManager manager;
     public final QiblaFragment fragment ;
 
 
 
-    public ReviewFlowCompleteListener(d.d.b.d.a.g.c_2 manager, QiblaFragment fragment) {
+    public ReviewFlowCompleteListener(ReviewManager manager, QiblaFragment fragment) {
         this.manager = manager;
         this.fragment = fragment;
     }
 
     @Override
-    public final void a(d.d.b.d.a.i.r task) {
-        d.d.b.d.a.g.c_2 $manager = manager;
+    public final void onComplete(Task<ReviewInfo> task) {
+        ReviewManager $manager = manager;
         QiblaFragment this$0 = fragment;
         int i = QiblaFragment.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($manager, "$manager");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         // A failed request starts nothing, so the flag is not written.
-        if (task.f()) {
-            Object result = task.e();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             Activity requireActivity = this$0.requireActivity();
             // The flag listener waits on the review flow's task. It fires when that flow
             // completes, not when the activity starts.
-            $manager.real.launchReviewFlow(requireActivity, reviewInfo)
-                    .addOnCompleteListener(d.d.b.d.a.i.e_2.a, new DontShowAgainListener(this$0));
+            $manager.launchReviewFlow(requireActivity, reviewInfo)
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DontShowAgainListener(this$0));
         }
     }
 }

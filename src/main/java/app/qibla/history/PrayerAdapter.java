@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.qibla.binding.ZikrItemBinding;
 import app.prayer.data.TasbihRecord;
 
-import c.u.b.w;
 
 import com.pelvivex.app.qibla.R;
 
 import java.util.Objects;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * List adapter for prayer records. Rows are compared with PrayerDiffCallback when a new list is
  * submitted.
  */
-public final class PrayerAdapter extends w {
+public final class PrayerAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final PrayerClickHandler clickListener;
     public final PrayerLongClickHandler longClickListener;
 
@@ -47,11 +47,11 @@ public final class PrayerAdapter extends w {
     }
 
     @Override
-    public void d(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // item and item2 are the same element read twice. The long-click listener captures item.
-        TasbihRecord item = (TasbihRecord) c_4.f.get(position);
-        Object prayer = c_4.f.get(position);
+        TasbihRecord item = (TasbihRecord) getItem(position);
+        Object prayer = getItem(position);
         // A null entry in the list throws here.
         Objects.requireNonNull(prayer);
         TasbihRecord item2 = (TasbihRecord) prayer;
@@ -65,7 +65,7 @@ public final class PrayerAdapter extends w {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
 
         ZikrItemBinding inflate = (ZikrItemBinding) DataBindingUtil.inflate(from, R.layout.list_item_prayer, viewGroup, false);

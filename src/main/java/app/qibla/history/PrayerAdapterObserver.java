@@ -1,6 +1,5 @@
 package app.qibla.history;
 
-import c.u.b.w;
 
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
@@ -20,8 +19,8 @@ public final class PrayerAdapterObserver implements Observer {
         List list = (List) value;
         int i2 = HistoryFragment.initialIndex;
         if (list != null) {
-            w adapter = fragment.adapter;
-            adapter.f(list);
+            PrayerAdapter adapter = fragment.adapter;
+            adapter.submitList(list);
         }
     }
 

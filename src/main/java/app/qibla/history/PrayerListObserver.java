@@ -2,7 +2,6 @@ package app.qibla.history;
 
 import android.view.View;
 
-import c.u.b.w;
 
 import app.qibla.binding.HistoryBaseBinding;
 
@@ -33,8 +32,8 @@ public final class PrayerListObserver implements Observer {
                 HistoryBaseBinding binding3 = fragment.binding;
                 binding3.historyList.setVisibility(View.GONE);
             } else {
-                w adapter = fragment.adapter;
-                adapter.f(list);
+                PrayerAdapter adapter = fragment.adapter;
+                adapter.submitList(list);
                 HistoryBaseBinding binding = fragment.binding;
                 binding.emptyImage.setVisibility(View.GONE);
                 HistoryBaseBinding binding2 = fragment.binding;

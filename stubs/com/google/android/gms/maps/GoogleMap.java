@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Stand-in for the Google Maps SDK's map: it keeps what the code sets on it (markers, polylines, camera, type). */
-public class GoogleMap extends d.d.b.b.j.a {
+public class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final List<Marker> markers = new ArrayList<>();
@@ -30,19 +30,16 @@ public class GoogleMap extends d.d.b.b.j.a {
         return marker;
     }
 
-    @Override
     public Polyline addPolyline(PolylineOptions options) {
         Polyline polyline = new Polyline(options);
         polylines.add(polyline);
         return polyline;
     }
 
-    @Override
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
     }
 
-    @Override
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
     }

@@ -1,9 +1,10 @@
 package app.qibla.map.listeners;
 
 import com.pelvivex.app.qibla.mapView.MapsFragment;
+import com.google.android.gms.maps.GoogleMap;
 
 // Map callback bound to the hosting fragment
-public final class FragmentHolder implements d.d.b.b.j.a.a_2 {
+public final class FragmentHolder implements GoogleMap.OnCameraMoveStartedListener {
     public final MapsFragment fragment;
 
     /**
@@ -11,5 +12,9 @@ public final class FragmentHolder implements d.d.b.b.j.a.a_2 {
      */
     public FragmentHolder(MapsFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onCameraMoveStarted(int reason) {
     }
 }

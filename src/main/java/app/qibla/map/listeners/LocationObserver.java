@@ -1,26 +1,25 @@
 package app.qibla.map.listeners;
 
 import android.graphics.Color;
-import android.os.RemoteException;
 
 
 import app.calendar.events.LocationModel;
 import com.pelvivex.app.qibla.mapView.MapsFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import d.d.b.b.h.a.lv2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
-import java.util.Objects;
 import androidx.lifecycle.Observer;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 public final class LocationObserver implements Observer {
     public final MapsFragment fragment;
-    public final d.d.b.b.j.a googleMap;
+    public final GoogleMap googleMap;
 
-    public LocationObserver(MapsFragment fragment, d.d.b.b.j.a googleMap){
+    public LocationObserver(MapsFragment fragment, GoogleMap googleMap){
         this.fragment = fragment;
         this.googleMap = googleMap;
     }
@@ -28,7 +27,7 @@ public final class LocationObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MapsFragment fragment = this.fragment;
-        d.d.b.b.j.a googleMap = this.googleMap;
+        GoogleMap googleMap = this.googleMap;
         LocationModel locationModel = (LocationModel) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");
@@ -51,52 +50,24 @@ public final class LocationObserver implements Observer {
         if (fragment.showCompass) {
             // Draws the user-to-Kaaba line at most once; the flag clears only after the map
             // accepts it, so a failed add leaves it set.
-            d.d.b.b.j.f.f_2 polylineOptions = new d.d.b.b.j.f.f_2();
+            PolylineOptions polylineOptions = new PolylineOptions();
             LatLng[] points = new LatLng[2];
             points[0] = fragment.lastLocation;
             points[1] = new LatLng(fragment.kaabaLatitude, fragment.kaabaLongitude);
-            d.d.b.b.c.a.i(points, "points must not be null.");
-            polylineOptions.n.addAll(Arrays.asList(points));
-            polylineOptions.o = 15.0f;
-            polylineOptions.p = Color.parseColor("#2fa874");
-            try {
-                d.d.b.b.c.a.i(polylineOptions, "PolylineOptions must not be null");
-                Objects.requireNonNull(googleMap.a.b3(polylineOptions), "null reference");
-                fragment.showCompass = false;
-            } catch (RemoteException e) {
-                throw new d.d.b.b.j.f.g_2(e);
-            }
+            polylineOptions.addAll(Arrays.asList(points));
+            polylineOptions.width(15.0f);
+            polylineOptions.color(Color.parseColor("#2fa874"));
+            googleMap.addPolyline(polylineOptions);
+            fragment.showCompass = false;
         }
         // Centres on the new location, then zooms to 15; the flag clears only after both calls
         // succeed.
         if (fragment.showMapTypeControls) {
             LatLng latLng = fragment.lastLocation;
-            d.d.b.b.c.a.i(latLng, "latLng must not be null");
-            try {
-                d.d.b.b.f.b_2 centerUpdate = lv2.P().n2(latLng);
-                Objects.requireNonNull(centerUpdate, "null reference");
-                try {
-                    googleMap.a.z2(centerUpdate);
-                } catch (RemoteException e) {
-                    throw new d.d.b.b.j.f.g_2(e);
-                }
-            } catch (RemoteException e) {
-                throw new d.d.b.b.j.f.g_2(e);
-            }
+            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
             LatLng latLng2 = fragment.lastLocation;
-            d.d.b.b.c.a.i(latLng2, "latLng must not be null");
-            try {
-                d.d.b.b.f.b_2 zoomUpdate = lv2.P().t3(latLng2, 15.0f);
-                Objects.requireNonNull(zoomUpdate, "null reference");
-                try {
-                    googleMap.a.E2(zoomUpdate);
-                    fragment.showMapTypeControls = false;
-                } catch (RemoteException e) {
-                    throw new d.d.b.b.j.f.g_2(e);
-                }
-            } catch (RemoteException e) {
-                throw new d.d.b.b.j.f.g_2(e);
-            }
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng2, 15.0f));
+            fragment.showMapTypeControls = false;
         }
     }
 }

@@ -135,10 +135,10 @@ public class CalendarTest extends AppTestBase {
         // 30 December 2024 already lies in the first week of 2025
         com.ibm.icu.util.Calendar yearEnd = com.ibm.icu.util.Calendar.getInstance(new ULocale("en"));
         yearEnd.set(2024, Calendar.DECEMBER, 30);
-        EventsData turkish = holidays.getTurkishEvents(new d.e.a.f.f_2(yearEnd), context());
+        EventsData turkish = holidays.getTurkishEvents(yearEnd, context());
         assertEquals("2024-01-01", new SimpleDateFormat("yyyy-MM-dd", new ULocale("en"))
                 .format(turkish.dates.get(turkish.names.indexOf("Ocak Yılbaşıl"))));
-        EventsData persian = holidays.getPersianEvents(new d.e.a.f.f_2(yearEnd), context());
+        EventsData persian = holidays.getPersianEvents(yearEnd, context());
         assertEquals("1446-08-15", new SimpleDateFormat("yyyy-MM-dd", new ULocale("@calendar=islamic-civil"))
                 .format(persian.dates.get(persian.names.indexOf("ولادت حضرت قائم عجل الله تعالی فرجه و جشن نیمه شعبان"))));
     }

@@ -178,7 +178,7 @@ public class SettingsTest extends AppTestBase {
         CheckBox gregorian = row(rows, 2);
         // Gregorian is dragged above Islamic, then checked
         new CalendarItemTouchCallback((CalendarOrderAdapter) rows.getAdapter())
-                .h(rows, rows.findViewHolderForAdapterPosition(2), rows.findViewHolderForAdapterPosition(1));
+                .onMove(rows, rows.findViewHolderForAdapterPosition(2), rows.findViewHolderForAdapterPosition(1));
         gregorian.performClick();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();

@@ -36,9 +36,9 @@ class CalendarFragment : Fragment(), CalendarView.OnDateListener {
         val selected = com.ibm.icu.util.Calendar.getInstance(calendarView.mainLocal)
         selected.time = day
         val events = when (calendarView.language) {
-            "2" -> HolidayEvents().getPersianEvents(d.e.a.f.f_2(selected), requireContext())
-            "3" -> HolidayEvents().getTurkishEvents(d.e.a.f.f_2(selected), requireContext())
-            else -> HolidayEvents().getIslamicEvents(d.e.a.f.f_2(selected), requireContext())
+            "2" -> HolidayEvents().getPersianEvents(selected, requireContext())
+            "3" -> HolidayEvents().getTurkishEvents(selected, requireContext())
+            else -> HolidayEvents().getIslamicEvents(selected, requireContext())
         }
         root.findViewById<TextView>(R.id.events).text = events.names
             .filterIndexed { i, _ -> sameDay(events.dates[i], day) }

@@ -201,16 +201,16 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         // highlighting.
         var calendar = when(language){
             "1" -> {
-                HolidayEvents().getIslamicEvents(d.e.a.f.f_2(currentDate), context)
+                HolidayEvents().getIslamicEvents(currentDate, context)
             }
             "2" -> {
-                HolidayEvents().getPersianEvents(d.e.a.f.f_2(currentDate), context)
+                HolidayEvents().getPersianEvents(currentDate, context)
             }
             "3" -> {
-                HolidayEvents().getTurkishEvents(d.e.a.f.f_2(currentDate), context)
+                HolidayEvents().getTurkishEvents(currentDate, context)
             }
             else -> {
-                HolidayEvents().getIslamicEvents(d.e.a.f.f_2(currentDate), context)
+                HolidayEvents().getIslamicEvents(currentDate, context)
             }
         }
         val holidays = calendar.dates

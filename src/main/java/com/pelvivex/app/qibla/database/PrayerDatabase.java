@@ -5,11 +5,12 @@ import android.content.Context;
 import androidx.room.Room;
 
 import app.prayer.data.PrayerDao;
+import androidx.room.RoomDatabase;
 
 /**
  * The app's database: daily_prayer_table and tasbih_prayer_table, one instance per process.
  */
-public abstract class PrayerDatabase extends c.v.k {
+public abstract class PrayerDatabase extends RoomDatabase {
 
     public static final InstanceProvider companion = new InstanceProvider();
 

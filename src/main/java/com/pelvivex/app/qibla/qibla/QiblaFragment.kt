@@ -40,7 +40,6 @@ import com.pelvivex.app.qibla.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.OnCompleteListener
 import com.google.android.play.core.tasks.Task
 
 /**
@@ -101,8 +100,7 @@ class QiblaFragment : Fragment() {
             // requestReviewFlow completes asynchronously; the listener receives the result and
             // this fragment.
             reviewInfoTask = reviewManager.requestReviewFlow()
-            @Suppress("UNCHECKED_CAST")
-            reviewInfoTask!!.addOnCompleteListener(ReviewFlowCompleteListener(d.d.b.d.a.g.c_2(reviewManager), this) as OnCompleteListener<ReviewInfo>)
+            reviewInfoTask!!.addOnCompleteListener(ReviewFlowCompleteListener(reviewManager, this))
 
         }
         viewModel!!.needleRotation.observe(
