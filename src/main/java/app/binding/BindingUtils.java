@@ -16,7 +16,7 @@ public final class BindingUtils {
 
     /** The row's title: the day of the record. */
     public static CharSequence localizedTitle(long timeMilli) {
-        return v.j(timeMilli);
+        return AppHelpers.dateTitle(timeMilli);
     }
 
     /** How many of the five prayers are done, "100%" when all are. */

@@ -33,7 +33,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             Intrinsics.checkNotNullExpressionValue(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");
             View snackbarView = snackbar.getView();
             Intrinsics.checkNotNullExpressionValue(snackbarView, "snackbar.view");
-            // The background is set before k(), before the snackbar appears.
+            // The background is set before show(), before the snackbar appears.
             snackbarView.setBackgroundColor(this.fragment.requireContext().getResources().getColor(R.color.back_item));
             snackbar.show();
         }

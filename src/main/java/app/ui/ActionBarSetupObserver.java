@@ -22,25 +22,21 @@ public final class ActionBarSetupObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
 
-        MainActivity self = activity;
 
-        AppBarConfiguration appBarConfig = this.appBarConfiguration;
 
         NavController navController = (NavController) obj;
-
-        int i = MainActivity.DEFAULT_INDEX;
 
         // The cast value is checked for null before any listener is added.
         Intrinsics.checkNotNullExpressionValue(navController, "navController");
 
-        Intrinsics.checkParameterIsNotNull(self, "$this$setupActionBarWithNavController");
+        Intrinsics.checkParameterIsNotNull(activity, "$this$setupActionBarWithNavController");
         Intrinsics.checkParameterIsNotNull(navController, "navController");
-        Intrinsics.checkParameterIsNotNull(appBarConfig, "configuration");
+        Intrinsics.checkParameterIsNotNull(appBarConfiguration, "configuration");
         // The action bar listener is added before the bottom navigation listener. Each emitted
         // value adds new listeners, so emitting the same controller twice adds duplicates.
-        NavigationUI.setupActionBarWithNavController(self, navController, appBarConfig);
+        NavigationUI.setupActionBarWithNavController(activity, navController, appBarConfiguration);
 
-        navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(self));
+        navController.addOnDestinationChangedListener(new BottomNavVisibilityListener(activity));
     }
 
     public ActionBarSetupObserver(

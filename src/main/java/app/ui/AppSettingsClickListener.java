@@ -17,17 +17,14 @@ public final class AppSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity self = activity;
-        int i = MainActivity.DEFAULT_INDEX;
 
         // The data has the form "package:" followed by this app's package name.
         Intent intent = new Intent().
                 setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
-                .setData(Uri.parse(Intrinsics.stringPlus("package:", self.getPackageName())));
+                .setData(Uri.parse(Intrinsics.stringPlus("package:", activity.getPackageName())));
         intent.addCategory("android.intent.category.DEFAULT");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
-        self.startActivity(intent);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
     }
 
     public AppSettingsClickListener(MainActivity activity) {

@@ -18,9 +18,6 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
 
     @Override
     public final void onSuccess(AppUpdateInfo aRes) {
-        MainActivity self = activity;
-
-        int i = MainActivity.DEFAULT_INDEX;
 
         // Any status other than an available update returns without starting an update flow.
         if (aRes.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE) {
@@ -42,11 +39,11 @@ public final class AppUpdateListener implements OnSuccessListener<AppUpdateInfo>
             if (updateType != null && updateType.intValue() == AppUpdateType.FLEXIBLE) {
                 // The lazily created value must implement InstallStateUpdatedListener, or the cast
                 // throws ClassCastException.
-                self.getAppUpdateManager().registerListener((InstallStateUpdatedListener)
-                        self.navigationHelperLazy.getValue());
+                activity.getAppUpdateManager().registerListener((InstallStateUpdatedListener)
+                        activity.installStateListenerLazy.getValue());
             }
             // updateType may still be null here; 1998 is the request code passed with the flow.
-            self.getAppUpdateManager().startUpdateFlowForResult(aRes, updateType, self, 1998);
+            activity.getAppUpdateManager().startUpdateFlowForResult(aRes, updateType, activity, 1998);
         } catch (IntentSender.SendIntentException e1xx) {
             // A failed intent is only printed, with no retry.
             e1xx.printStackTrace();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.pelvivex.app.qibla.MainActivity;
 import com.pelvivex.app.qibla.R;
@@ -21,18 +22,16 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
     @Override
     public final void onDestinationChanged(
             NavController navController,
-            androidx.navigation.NavDestination navDestination,
+            NavDestination navDestination,
             Bundle bundle) {
-        MainActivity self = this.activity;
-        int i = MainActivity.DEFAULT_INDEX;
-        // Only three destination ids show the bar; any other value of p hides it.
+        // Only three destination ids show the bar; any other destination hides it.
         int desId = navDestination.getId();
 
         FrameLayout bottomNavig;
         int viewId;
         if (desId != R.id.mainFragment2) {
             if (desId != R.id.qiblaFragment) {
-                bottomNavig = self.bottomNavigation;
+                bottomNavig = activity.bottomNavigation;
                 if (desId != R.id.settingFragment2) {
                     // A null bottomNavigation throws the uninitialized-property exception (or "throw null"
                     // NullPointerException), so the listener fails rather than skipping the update.
@@ -50,7 +49,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
                     viewId = View.VISIBLE;
                 }
             } else {
-                bottomNavig = self.bottomNavigation;
+                bottomNavig = activity.bottomNavigation;
                 if (bottomNavig == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                     throw null;
@@ -58,7 +57,7 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
                 viewId = View.VISIBLE;
             }
         } else {
-            bottomNavig = self.bottomNavigation;
+            bottomNavig = activity.bottomNavigation;
             if (bottomNavig == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                 throw null;

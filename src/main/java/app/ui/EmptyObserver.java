@@ -2,7 +2,6 @@ package app.ui;
 
 
 import app.calendar.events.LocationModel;
-import com.pelvivex.app.qibla.MainActivity;
 import androidx.lifecycle.Observer;
 
 /**
@@ -19,6 +18,5 @@ public final class EmptyObserver implements Observer {
         // null passes.
         LocationModel stub = (LocationModel)
                 obj;
-        int i = MainActivity.DEFAULT_INDEX;
     }
 }

@@ -11,7 +11,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * Coroutine body of initGeocode: hands the context to the shared geocode runner and runs it.
@@ -24,33 +23,27 @@ public final class GeocodeInitCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(CoroutineScope scObj, Continuation<? super Unit> cObj) {
-        Continuation completionObj = cObj;
-
-        Context self = context;
-        if (completionObj != null) {
-            completionObj.getContext();
+        if (cObj != null) {
+            cObj.getContext();
         }
         // Runs the body at once with Unit.INSTANCE as the incoming result.
-        Object obj = invokeSuspend(Unit.INSTANCE);
-        return obj;
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Context self = context;
         ResultKt.throwOnFailure(result);
-        MutableLiveData<Boolean> state = GeoDatabase.state;
-        GeoDatabase aInit = GeoDatabase.Holder.INSTANCE;
+        GeoDatabase geoDatabase = GeoDatabase.Holder.INSTANCE;
         // The shared instance keeps this context after the call returns, so a later run sees
         // whichever context was set last.
-        aInit.context = self;
-        aInit.run();
+        geoDatabase.context = context;
+        geoDatabase.run();
         return Unit.INSTANCE;
 
     }
 
     public GeocodeInitCoroutine(Context context, Continuation<? super GeocodeInitCoroutine> continuation) {
-        // 2 is the arity passed to the base class, matching the two-argument e().
+        // 2 is the arity passed to the base class, matching the two-argument invoke().
         super(2, (Continuation) continuation);
         this.context = context;
     }
@@ -59,9 +52,7 @@ public final class GeocodeInitCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Builds a new instance that copies only the context, so each invocation gets its own
         // coroutine object.
-        GeocodeInitCoroutine cInit = new GeocodeInitCoroutine(this.context, (Continuation) continuation);
-        GeocodeInitCoroutine aInit = cInit;
-        return (Continuation<Unit>) (Continuation) aInit;
+        return (Continuation<Unit>) (Continuation) new GeocodeInitCoroutine(this.context, (Continuation) continuation);
     }
 
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.ViewGroup;
+
 import com.pelvivex.app.qibla.MainActivity;
 import com.pelvivex.app.qibla.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -27,8 +29,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             MainActivity self = activity;
 
-            int i = MainActivity.DEFAULT_INDEX;
-
             Snackbar snck
                     = Snackbar.make(self.findViewById(R.id.viewSnack)
                     , "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
@@ -39,15 +39,11 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
                     "        )");
             snck.setAction("RESTART", new MainActivityClickListener(self));
             int accentColor = ContextCompat.getColor(self, R.color.colorAccent);
-            ((SnackbarContentLayout) ((android.view.ViewGroup) snck.getView()).getChildAt(0)).getActionView().setTextColor(accentColor);
+            ((SnackbarContentLayout) ((ViewGroup) snck.getView()).getChildAt(0)).getActionView().setTextColor(accentColor);
             snck.show();
         } else if (state.installStatus() == InstallStatus.INSTALLED) {
-            MainActivity self = activity;
-
-            int i = MainActivity.DEFAULT_INDEX;
-
             // After this state the listener is removed, so later states no longer reach it.
-            self.getAppUpdateManager().unregisterListener(this);
+            activity.getAppUpdateManager().unregisterListener(this);
         }
     }
 

@@ -13,11 +13,9 @@ public final class MainActivityClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        MainActivity self = activity;
-        int i = MainActivity.DEFAULT_INDEX;
 
         // Action of the "RESTART" snackbar shown after an update download
-        self.getAppUpdateManager().completeUpdate();
+        activity.getAppUpdateManager().completeUpdate();
     }
 
     public MainActivityClickListener(MainActivity mainActivity) {

@@ -10,13 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 import androidx.lifecycle.AndroidViewModel;
 
 
@@ -38,15 +36,13 @@ public final class MainViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Each scope has its own job from Job(), combined with its own dispatcher.
-        CompletableJob defaultJ = this.defaultJob = JobKt.Job(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getIO();
-        this.defaultScope = CoroutineScopeKt.CoroutineScope(defaultJ.plus(defaultDispatcher));
+        this.defaultJob = JobKt.Job(null);
+        this.defaultScope = CoroutineScopeKt.CoroutineScope(defaultJob.plus(Dispatchers.getIO()));
         // Built from the application rather than the activity.
         this.repository = new LocationLiveData(application);
 
-        CompletableJob mainJ = this.mainJob = JobKt.Job(null);
-        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        this.mainScope = CoroutineScopeKt.CoroutineScope(mainJ.plus(mainDispatcher));
+        this.mainJob = JobKt.Job(null);
+        this.mainScope = CoroutineScopeKt.CoroutineScope(mainJob.plus(Dispatchers.getMain()));
 
         // Launch the geocode setup on the main scope
         synchronized (MainViewModel.class) {

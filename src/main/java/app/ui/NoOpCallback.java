@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.pelvivex.app.qibla.MainActivity;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -17,7 +16,6 @@ public final class NoOpCallback implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus obj) {
-        int i = MainActivity.DEFAULT_INDEX;
     }
 
 }

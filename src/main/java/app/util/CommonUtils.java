@@ -9,7 +9,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.navigation.NavOptions;
 

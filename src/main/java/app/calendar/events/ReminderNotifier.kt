@@ -151,7 +151,7 @@ class ReminderNotifier {
     var notificationActivity = NotificationActivity()
     val notificationActivityIntent = Intent(context, NotificationActivity::class.java)
     notificationActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-    notificationActivityIntent.putExtra(notificationActivity.A, randomNumforDismissAction)
+    notificationActivityIntent.putExtra(notificationActivity.dismissActionKey, randomNumforDismissAction)
     // Request code 0 with CANCEL_CURRENT cancels any earlier matching PendingIntent, so only this
     // call's extra is delivered.
     val notificationActivityPendingIntent = PendingIntent.getActivity(context, 0, notificationActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT)!!

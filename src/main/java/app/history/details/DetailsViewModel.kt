@@ -3,7 +3,7 @@ package app.history.details
 import android.app.Application
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihRecord
-import app.binding.v
+import app.binding.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ class DetailsViewModel(private val trackingIntervalMillis : Long, val dataSource
             ishaStatus.value = prayerTimes.value!!.isha
             fastStatus.value = prayerTimes.value!!.fast
             timestamp.value = prayerTimes.value!!.tsbih
-            prayerTimes.value?.let { dateText.value = v.j(it.timeMilli) }
+            prayerTimes.value?.let { dateText.value = AppHelpers.dateTitle(it.timeMilli) }
         }
     }
 

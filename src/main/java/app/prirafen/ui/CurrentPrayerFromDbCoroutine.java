@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.prayer.data.TasbihRecord;
 import kotlin.ResultKt;
+import app.binding.AppHelpers;
 
 /**
  * Coroutine body that loads the most recent record and returns it only when it counts as current.
@@ -41,7 +42,7 @@ public final class CurrentPrayerFromDbCoroutine extends SuspendLambda implements
         // null. Callers must handle a null result.
         TasbihRecord latest = this.viewModel.database.getLatestDailyPrayer();
         // Only an entry from today counts as the current one.
-    if(latest == null || app.binding.v.k(latest.timeMilli) != app.binding.v.k(System.currentTimeMillis()))return null;
+    if(latest == null || AppHelpers.localDay(latest.timeMilli) != AppHelpers.localDay(System.currentTimeMillis()))return null;
         return latest;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import app.prayer.data.PrayerDao
 import app.prayer.data.TasbihRecord
-import app.binding.v
+import app.binding.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,7 +42,7 @@ class PriraFenViewModel(
 // Load the current record from the database; -1 marks every entry
 // as unset when there is none.
             prayerTimes.value = withContext(Dispatchers.IO) {
-                database.getLatestDailyPrayer()?.takeIf { v.k(it.timeMilli) == v.k(System.currentTimeMillis()) }
+                database.getLatestDailyPrayer()?.takeIf { AppHelpers.localDay(it.timeMilli) == AppHelpers.localDay(System.currentTimeMillis()) }
             }
             if (prayerTimes.value == null) {
                 fajr.value = -1

@@ -8,7 +8,6 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvivex.app.qibla.R;
@@ -78,7 +77,7 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
         this.root.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A nonzero start value so f() reports pending work until executeBindings() runs.
+            // A nonzero start value so hasPendingBindings() reports pending work until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

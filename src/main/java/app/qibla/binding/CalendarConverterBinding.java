@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
 
 import com.pelvivex.app.qibla.R;
 import androidx.databinding.DataBindingComponent;
@@ -59,7 +58,7 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
         this.scrollRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A single start bit so f() reports pending work until executeBindings() clears it.
+            // A single start bit so hasPendingBindings() reports pending work until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.HistoryViewModel;
@@ -43,7 +42,7 @@ public class HistoryBinding extends ListBinding {
         this.root.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // The start bit here is 2. Any nonzero value makes f() report pending work.
+            // The start bit here is 2. Any nonzero value makes hasPendingBindings() report pending work.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

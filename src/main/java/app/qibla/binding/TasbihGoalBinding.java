@@ -6,7 +6,6 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.ViewDataBinding;
 
 import app.common.listeners.PositionClickListener;
 import app.tasbih.viewmodel.TasbihViewModel;

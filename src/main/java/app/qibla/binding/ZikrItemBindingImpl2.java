@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 
 import app.common.listeners.PositionClickListener;
 import app.prayer.data.TasbihPrayer;
@@ -13,6 +12,7 @@ import app.list.ClickHandler;
 
 import com.pelvivex.app.qibla.R;
 import androidx.databinding.DataBindingComponent;
+import app.binding.AppHelpers;
 
 /**
  * Binding for one zikr list row. It observes no fields, so the row changes only through
@@ -86,7 +86,7 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
             }
             TextView titleText = this.titleText;
             if (zikrItem != null) {
-                titleText.setText(app.binding.v.j(zikrItem.timeMilliStart));
+                titleText.setText(AppHelpers.dateTitle(zikrItem.timeMilliStart));
             }
             ProgressBar progressBar = this.progressBar;
             if (zikrItem != null) {
@@ -106,11 +106,11 @@ public class ZikrItemBindingImpl2 extends ZikrItemBinding2 implements PositionCl
             if (zikrItem != null) {
                 // The percent label is hidden when this text equals "100%". Otherwise it shows
                 // that same text.
-                if (app.binding.v.x(zikrItem).equals("100%")) {
+                if (AppHelpers.goalPercent(zikrItem).equals("100%")) {
                     percentText.setVisibility(View.GONE);
                 } else {
                     percentText.setVisibility(View.VISIBLE);
-                    percentText.setText(app.binding.v.x(zikrItem));
+                    percentText.setText(AppHelpers.goalPercent(zikrItem));
                 }
             }
         }

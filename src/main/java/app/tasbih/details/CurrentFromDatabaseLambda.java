@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
    m = "invokeSuspend"
 )
 public final class CurrentFromDatabaseLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-   // The same id is queried on every run, whichever of e() or h() runs it.
+   // The same id is queried on every run, whichever of invoke() or invokeSuspend() runs it.
    public final long tasbihId;
    public final TasbihDetailsViewModel viewModel;
 
@@ -27,7 +27,7 @@ public final class CurrentFromDatabaseLambda extends SuspendLambda implements Fu
       return (Continuation<Unit>) (Continuation) (new CurrentFromDatabaseLambda(this.viewModel, this.tasbihId, (Continuation) completion));
    }
 
-   // Same lookup as h(); the found tasbih is the result, and this code neither checks nor replaces
+   // Same lookup as invokeSuspend(); the found tasbih is the result, and this code neither checks nor replaces
    // a missing one.
    @Override
    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {

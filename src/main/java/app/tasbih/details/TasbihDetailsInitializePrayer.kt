@@ -1,6 +1,6 @@
 package app.tasbih.details
 
-import app.binding.v
+import app.binding.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.prayer.data.TasbihPrayer
@@ -24,7 +24,7 @@ internal suspend fun TasbihDetailsViewModel.initializePrayer() {
     progress.value = currentTasbih.value!!.tasbihGoalCount
     val currentTime = currentTasbih.value
     if (currentTime != null) {
-        title.value = v.j(currentTime.timeMilliStart)
+        title.value = AppHelpers.dateTitle(currentTime.timeMilliStart)
     }
 }
 

@@ -9,10 +9,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.binding.AppHelpers;
 
 /**
  * Returns the database's current record, or null when there is none or when timeMilli and the
- * present time give different c.z.v.k values.
+ * present time fall on different local days.
  */
 @DebugMetadata(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$getCurrentFromDatabase$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
 public final class CurrentDayLoadTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
@@ -40,7 +41,7 @@ public final class CurrentDayLoadTask extends SuspendLambda implements Function2
     ResultKt.throwOnFailure(obj);
     TasbihRecord record = viewModel.database.getLatestDailyPrayer();
     // Only a record from the current day counts.
-    if (record == null || app.binding.v.k(record.timeMilli) != app.binding.v.k(
+    if (record == null || AppHelpers.localDay(record.timeMilli) != AppHelpers.localDay(
       System.currentTimeMillis())) {
       record = null;
     }

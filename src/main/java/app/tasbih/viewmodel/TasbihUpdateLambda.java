@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.pelvivex.app.qibla.tasbih.TasbihViewModel$update$2", f = "TasbihViewModel.kt", l = {}, m = "invokeSuspend")
 public final class TasbihUpdateLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
-    // The record handed over at construction is the one written; a() copies it into each new
+    // The record handed over at construction is the one written; create() copies it into each new
     // instance.
     public final TasbihRecord tasbih;
     public final TasbihViewModel viewModel;
 
-    // Runs the same single DAO write as h(), so a change to the write must be made in both places.
+    // Runs the same single DAO write as invokeSuspend(), so a change to the write must be made in both places.
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Continuation continuation = completion;

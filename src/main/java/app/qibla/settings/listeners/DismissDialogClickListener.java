@@ -2,7 +2,6 @@ package app.qibla.settings.listeners;
 
 import android.content.DialogInterface;
 
-import com.pelvivex.app.qibla.settings.SettingsFragment;
 
 /**
  * Holds no state, so one shared INSTANCE serves every dialog. Any button just closes it.
@@ -12,7 +11,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    int i2 = SettingsFragment.initialIndex;
     dialogInterface.dismiss();
   }
 }

@@ -16,10 +16,8 @@ public final class MethodPreferenceListener implements Preference.OnPreferenceCh
 
   @Override
   public final boolean onPreferenceChange(Preference preference, Object obj) {
-    SettingsFragment fragment = this.fragment;
-    int i = SettingsFragment.initialIndex;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    // The new value must parse as an int of at least 1: "1" selects g0[0], "3" selects g0[2].
+    // The new value must parse as an int of at least 1: "1" selects the first entry, "3" the third.
     fragment.getMethodPreference().setSummary(fragment.getMethodPreference().getEntries()[Integer.parseInt(obj.toString())-1]);
     return true;
   }

@@ -5,7 +5,6 @@ import android.widget.CheckBox;
 
 import androidx.preference.Preference;
 
-import com.pelvivex.app.qibla.settings.SettingsFragment;
 
 /**
  * Saves one boolean per weekday from the dialog's checkboxes when the dialog's button is pressed.
@@ -33,15 +32,6 @@ public final class WeekendsDialogClickListener implements DialogInterface.OnClic
 
   @Override
   public final void onClick(DialogInterface dialog, int i) {
-    Preference preference = this.preference;
-    CheckBox satCheckBox = this.satCheckBox;
-    CheckBox sunCheckBox = this.sunCheckBox;
-    CheckBox monCheckBox = this.monCheckBox;
-    CheckBox tueCheckBox = this.tueCheckBox;
-    CheckBox wedCheckBox = this.wedCheckBox;
-    CheckBox thuCheckBox = this.thuCheckBox;
-    CheckBox friCheckBox = this.friCheckBox;
-    int i2 = SettingsFragment.initialIndex;
     // Each day is its own edit and apply, so each value is written separately. An unchecked box
     // stores false instead of removing the key.
     preference.getSharedPreferences().edit().putBoolean("weekendsSat",

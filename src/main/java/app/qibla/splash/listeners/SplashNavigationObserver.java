@@ -23,9 +23,7 @@ public final class SplashNavigationObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    SplashFragment fragment = this.fragment;
     Boolean display = (Boolean) o;
-    int i = SplashFragment.DEFAULT_FLAGS;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Null and false do nothing, so only Boolean.TRUE navigates.
     if (Intrinsics.areEqual(display, Boolean.TRUE)) {

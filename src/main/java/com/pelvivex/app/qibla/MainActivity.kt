@@ -46,7 +46,7 @@ import app.calendar.events.PrayerAlarmScheduler
 import app.calendar.events.ReminderNotifier
 import app.ui.events.setupWithNavController
 
-import app.binding.v
+import app.binding.AppHelpers
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -68,18 +68,14 @@ import java.util.Locale
 import java.util.Objects
 
 class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     private lateinit var mainViewModel: MainViewModel
     private lateinit var sharedPreferences: SharedPreferences
     val appUpdateManager by lazy {
         AppUpdateManagerFactory.create(this)
     }
 
-    @JvmField val navigationHelperLazy = lazy { InstallStateListener(this) }
-    private val navigationHelper: InstallStateListener by navigationHelperLazy
+    @JvmField val installStateListenerLazy = lazy { InstallStateListener(this) }
+    private val installStateListener: InstallStateListener by installStateListenerLazy
 
     lateinit var bottomNavigation: BottomNavigationView
     private val languageKey = "language"
@@ -112,7 +108,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
         val binding =
             DataBindingUtil.setContentView<MainNavBinding>(this, R.layout.activity_main)
 
-        v.B(this, NoOpCallback.INSTANCE)
+        AppHelpers.startAds(this, NoOpCallback.INSTANCE)
 
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
 
@@ -312,7 +308,7 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
     override fun attachBaseContext(newBase: Context?) {
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(newBase)
         val language = sharedPreferences.getString(languageKey, "en")!!
-        super.attachBaseContext(v.i(newBase!!, language)!!)
+        super.attachBaseContext(AppHelpers.withLanguage(newBase!!, language)!!)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

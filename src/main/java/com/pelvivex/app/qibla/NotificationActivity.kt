@@ -9,7 +9,7 @@ import android.os.Bundle
  */
 class NotificationActivity : Activity() {
     /** Key of the extra that carries the action's number. */
-    val A = "dismissAction"
+    val dismissActionKey = "dismissAction"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

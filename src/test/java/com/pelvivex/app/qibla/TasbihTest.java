@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.v;
+import app.binding.AppHelpers;
 import app.prayer.data.TasbihPrayer;
 import app.prayer.data.TasbihRecord;
 import app.qibla.binding.TasbihGoalBaseBinding;
@@ -134,7 +134,7 @@ public class TasbihTest extends AppTestBase {
         TasbihGoalBaseBinding details = androidx.databinding.DataBindingUtil.getBinding(((TsabihDetailsFragment) screen()).requireView());
         waitFor(() -> "40/100".equals(details.dailyGoalText.getText().toString()));
         assertEquals("40/100", details.dailyGoalText.getText().toString());
-        assertEquals(v.j(1_700_000_000_000L), details.goalText.getText().toString());
+        assertEquals(AppHelpers.dateTitle(1_700_000_000_000L), details.goalText.getText().toString());
     }
 
     @Test

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
-import app.binding.v
+import app.binding.AppHelpers
 import com.pelvivex.app.qibla.R
 import app.qibla.alarm.listeners.AlarmAdListener
 import app.qibla.alarm.listeners.AlarmAudioFocusListener
@@ -50,7 +50,7 @@ class AlarmActivity : AppCompatActivity() {
         val binding: AdHeaderBinding = DataBindingUtil.setContentView(this, R.layout.activity_alarm)
         binding.lifecycleOwner = this
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-        v.B(this, AlarmAdListener.INSTANCE)
+        AppHelpers.startAds(this, AlarmAdListener.INSTANCE)
         val adRequest = AdRequest.Builder().build()
         binding.adView.loadAd(adRequest)
         this.window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -106,7 +106,7 @@ class AlarmActivity : AppCompatActivity() {
         // "en" as the default. A null base context throws.
         sharedPreferences=PreferenceManager.getDefaultSharedPreferences(newBase)
         val language: String = sharedPreferences.getString(languageKey, "en")!!
-        super.attachBaseContext(v.i(newBase!!, language)!!)
+        super.attachBaseContext(AppHelpers.withLanguage(newBase!!, language)!!)
     }
 
     override fun onPause() {

@@ -195,7 +195,7 @@ class MainFragment : Fragment() , SharedPreferences.OnSharedPreferenceChangeList
 
 
         // A missing preference counts as on. On shows the first frame; off caps the animation at
-        // frame 38 before g() runs. The same rule repeats for each prayer below.
+        // frame 38 before the animation plays. The same rule repeats for each prayer below.
         if (sharedPreferences.getBoolean("imsak", true)){
             binding.imsak.setProgress(INITIAL_VALUE.toFloat())
         }else {

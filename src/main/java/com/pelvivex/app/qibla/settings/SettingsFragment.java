@@ -35,10 +35,6 @@ import org.jetbrains.annotations.NotNull;
  * creation, and their summaries are kept in sync.
  */
 public final class SettingsFragment extends PreferenceFragmentCompat {
-    public static final int initialIndex = 0;
-
-
-
     public Preference soundPreference;
     public Preference calendarPreference;
     public ListPreference languagePreference;

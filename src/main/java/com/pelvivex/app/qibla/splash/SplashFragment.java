@@ -18,8 +18,6 @@ import androidx.fragment.app.Fragment;
  * The app's icon until the offline place list is loaded, then the qibla screen.
  */
 public final class SplashFragment extends Fragment {
-    public static final int DEFAULT_FLAGS = 0;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         IconLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_splash, container, false);
