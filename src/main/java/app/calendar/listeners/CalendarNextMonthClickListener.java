@@ -6,6 +6,7 @@ import com.pelvivex.app.qibla.calendar.CalendarView;
 
 import app.calendar.events.HolidayEvents;
 import app.calendar.events.EventsData;
+import com.ibm.icu.util.Calendar;
 
 public final class CalendarNextMonthClickListener implements View.OnClickListener {
     public final CalendarView calendarView;
@@ -16,8 +17,8 @@ public final class CalendarNextMonthClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // Field 2 is the month: step one month forward
-        calendarView.currentDate.add(2, 1);
+        // Step one month forward
+        calendarView.currentDate.add(Calendar.MONTH, 1);
         // Events are built from currentDate, so the month must change first. "3" picks Turkish,
         // "2" Persian; anything else, null included, gets Islamic events.
         String language = calendarView.getLanguage();

@@ -58,8 +58,8 @@ public final class CalendarItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // highlight the item while it is dragged or swiped (0 is the idle state)
-        if (actionState != 0) {
+        // highlight the item while it is dragged or swiped
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             CalendarOrderAdapter.CalendarViewHolder holder =
                     viewHolder instanceof CalendarOrderAdapter.CalendarViewHolder ?
                             (CalendarOrderAdapter.CalendarViewHolder) viewHolder : null;
@@ -96,8 +96,8 @@ public final class CalendarItemTouchCallback extends ItemTouchHelper.Callback {
             int actionState,
             boolean isCurrentlyActive) {
 
-        // fade the item out while it is swiped (1 is the swipe state)
-        if (actionState == 1) {
+        // fade the item out while it is swiped
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Opacity falls with swipe distance: 200 px on a 400 px wide row gives 0.5, and a full
             // row width gives 0.
             float alpha = 1.0f - Math.abs(dX) / viewHolder.itemView.getWidth();

@@ -23,14 +23,12 @@ public final class DateSetupClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View it) {
-        DateConverterFragment this$0 = this.fragment;
-        int position = DateConverterFragment.zeroValue;
         // Throws NullPointerException for a null fragment before any view is touched.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // binding is read again before every use. If it has not been assigned yet, the call throws
         // and nothing after it runs.
-        CalendarConverterBaseBinding binding = this$0.binding;
+        CalendarConverterBaseBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -39,21 +37,21 @@ public final class DateSetupClickListener implements View.OnClickListener {
         // The year range is 1228 to 1478. The range is set before the value 1378, so a
         // NumberPicker never clamps that value against an older range.
         binding.yearPicker.setMinValue(1228);
-        binding = this$0.binding;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         binding.yearPicker.setMaxValue(1478);
-        binding = this$0.binding;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         binding.yearPicker.setValue(1378);
-        binding = this$0.binding;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -62,21 +60,21 @@ public final class DateSetupClickListener implements View.OnClickListener {
         // Months run 1 to 12. Days run 1 to 31 for every month, so the day range does not follow
         // the chosen month.
         binding.monthPicker.setMaxValue(12);
-        binding = this$0.binding;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         binding.monthPicker.setMinValue(1);
-        binding = this$0.binding;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
         binding.dayPicker.setMaxValue(31);
-        binding = this$0.binding;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -85,9 +83,9 @@ public final class DateSetupClickListener implements View.OnClickListener {
         binding.dayPicker.setMinValue(1);
         // This pair marks the alternate mode: useAltCalendar true and gregorianInput false. The
         // other toggle listeners set both flags again.
-        this$0.useAltCalendar = true;
-        this$0.gregorianInput = false;
-        binding = this$0.binding;
+        fragment.useAltCalendar = true;
+        fragment.gregorianInput = false;
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -95,41 +93,41 @@ public final class DateSetupClickListener implements View.OnClickListener {
 
         // The selected button gets card_box_date_converter with convert_select text. The other two
         // buttons get prayer_time_back with settings_icon text.
-        CommonUtils.setButtonBackground(this$0, R.drawable.card_box_date_converter, binding.shamsiButton);
-        binding = this$0.binding;
+        CommonUtils.setButtonBackground(fragment, R.drawable.card_box_date_converter, binding.shamsiButton);
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.gregorianButton);
-        binding = this$0.binding;
+        CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.gregorianButton);
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.hegriButton);
-        binding = this$0.binding;
+        CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.hegriButton);
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        CommonUtils.setButtonTextColor(this$0, R.color.convert_select, binding.shamsiButton);
-        binding = this$0.binding;
+        CommonUtils.setButtonTextColor(fragment, R.color.convert_select, binding.shamsiButton);
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        CommonUtils.setButtonTextColor(this$0, R.color.settings_icon, binding.gregorianButton);
-        binding = this$0.binding;
+        CommonUtils.setButtonTextColor(fragment, R.color.settings_icon, binding.gregorianButton);
+        binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
 
-        CommonUtils.setButtonTextColor(this$0, R.color.settings_icon, binding.hegriButton);
+        CommonUtils.setButtonTextColor(fragment, R.color.settings_icon, binding.hegriButton);
     }
 }

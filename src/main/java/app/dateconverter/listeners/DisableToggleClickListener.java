@@ -29,45 +29,43 @@ public final class DisableToggleClickListener implements View.OnClickListener {
         {
             twoButtons:
             {
-                DateConverterFragment this$0 = this.fragment;
-                int position = DateConverterFragment.zeroValue;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Two-button path: language is not "2" and country is not "ir". There only
                 // hegriButton and gregorianButton change. Otherwise shamsiButton is reset too.
-                if (!Intrinsics.areEqual(this$0.language, "2") && !Intrinsics.areEqual(this$0.country, "ir")) {
+                if (!Intrinsics.areEqual(fragment.language, "2") && !Intrinsics.areEqual(fragment.country, "ir")) {
                     // On the two-button path, a click while Gregorian input is already off does
                     // nothing. The three-button path always reapplies.
-                    if (!this$0.gregorianInput) {
+                    if (!fragment.gregorianInput) {
                         return;
                     }
 
                     // Both flags end false, unlike the Shamsi setup, which sets useAltCalendar
                     // true. The ranges change before the flags.
-                    this$0.setIslamicRanges();
-                    this$0.gregorianInput = false;
-                    this$0.useAltCalendar = false;
-                    binding = this$0.binding;
+                    fragment.setIslamicRanges();
+                    fragment.gregorianInput = false;
+                    fragment.useAltCalendar = false;
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    CommonUtils.setButtonBackground(this$0, R.drawable.card_box_date_converter, binding.hegriButton);
-                    binding = this$0.binding;
+                    CommonUtils.setButtonBackground(fragment, R.drawable.card_box_date_converter, binding.hegriButton);
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.gregorianButton);
-                    binding = this$0.binding;
+                    CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.gregorianButton);
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    CommonUtils.setButtonTextColor(this$0, R.color.convert_select, binding.hegriButton);
-                    binding = this$0.binding;
+                    CommonUtils.setButtonTextColor(fragment, R.color.convert_select, binding.hegriButton);
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
@@ -75,58 +73,58 @@ public final class DisableToggleClickListener implements View.OnClickListener {
 
                     // Leaves twoButtons. The statement after the block sets the gregorianButton
                     // text to settings_icon.
-                    currentFragment = this$0;
+                    currentFragment = fragment;
                     break twoButtons;
                 }
 
                 // Reached when language is "2" or country is "ir". shamsiButton also gets the
                 // unselected background.
-                this$0.setIslamicRanges();
-                this$0.gregorianInput = false;
-                this$0.useAltCalendar = false;
-                binding = this$0.binding;
+                fragment.setIslamicRanges();
+                fragment.gregorianInput = false;
+                fragment.useAltCalendar = false;
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonBackground(this$0, R.drawable.card_box_date_converter, binding.hegriButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonBackground(fragment, R.drawable.card_box_date_converter, binding.hegriButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.gregorianButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.gregorianButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.shamsiButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.shamsiButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonTextColor(this$0, R.color.convert_select, binding.hegriButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonTextColor(fragment, R.color.convert_select, binding.hegriButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonTextColor(this$0, R.color.settings_icon, binding.gregorianButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonTextColor(fragment, R.color.settings_icon, binding.gregorianButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
                 // Leaves threeButtons, so only the final shamsiButton text reset runs.
-                currentFragment = this$0;
+                currentFragment = fragment;
                 break threeButtons;
             }
 

@@ -29,46 +29,44 @@ public final class EnableToggleClickListener implements View.OnClickListener {
         {
             twoButtons:
             {
-                DateConverterFragment this$0 = this.fragment;
-                int position = DateConverterFragment.zeroValue;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Two-button path: language is not "2" and country is not "ir". There only
                 // gregorianButton and hegriButton are restyled. Otherwise shamsiButton is reset as
                 // well.
-                if (!Intrinsics.areEqual(this$0.language, "2") && !Intrinsics.areEqual(this$0.country, "ir")) {
+                if (!Intrinsics.areEqual(fragment.language, "2") && !Intrinsics.areEqual(fragment.country, "ir")) {
                     // A repeat click on the two-button path is ignored while Gregorian input is
                     // active. The three-button path has no such check and reapplies every time.
-                    if (this$0.gregorianInput) {
+                    if (fragment.gregorianInput) {
                         return;
                     }
 
                     // The ranges change before the flags and the styling. The pickers are already
                     // bounded for Gregorian once the mode reports Gregorian.
-                    this$0.setGregorianRanges();
-                    this$0.gregorianInput = true;
-                    this$0.useAltCalendar = false;
-                    binding = this$0.binding;
+                    fragment.setGregorianRanges();
+                    fragment.gregorianInput = true;
+                    fragment.useAltCalendar = false;
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    CommonUtils.setButtonBackground(this$0, R.drawable.card_box_date_converter, binding.gregorianButton);
-                    binding = this$0.binding;
+                    CommonUtils.setButtonBackground(fragment, R.drawable.card_box_date_converter, binding.gregorianButton);
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.hegriButton);
-                    binding = this$0.binding;
+                    CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.hegriButton);
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
                     }
 
-                    CommonUtils.setButtonTextColor(this$0, R.color.convert_select, binding.gregorianButton);
-                    binding = this$0.binding;
+                    CommonUtils.setButtonTextColor(fragment, R.color.convert_select, binding.gregorianButton);
+                    binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding = null;
@@ -76,51 +74,51 @@ public final class EnableToggleClickListener implements View.OnClickListener {
 
                     // Leaves twoButtons holding the last binding read. The code after the block
                     // uses it to set hegriButton text to settings_icon.
-                    currentFragment = this$0;
+                    currentFragment = fragment;
                     break twoButtons;
                 }
 
                 // Reached when language is "2" or country is "ir". All three buttons are restyled
                 // on this path.
-                this$0.setGregorianRanges();
-                this$0.gregorianInput = true;
-                this$0.useAltCalendar = false;
-                binding = this$0.binding;
+                fragment.setGregorianRanges();
+                fragment.gregorianInput = true;
+                fragment.useAltCalendar = false;
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonBackground(this$0, R.drawable.card_box_date_converter, binding.gregorianButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonBackground(fragment, R.drawable.card_box_date_converter, binding.gregorianButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.shamsiButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.shamsiButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonBackground(this$0, R.drawable.prayer_time_back, binding.hegriButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonBackground(fragment, R.drawable.prayer_time_back, binding.hegriButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonTextColor(this$0, R.color.convert_select, binding.gregorianButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonTextColor(fragment, R.color.convert_select, binding.gregorianButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
                 }
 
-                CommonUtils.setButtonTextColor(this$0, R.color.settings_icon, binding.hegriButton);
-                binding = this$0.binding;
+                CommonUtils.setButtonTextColor(fragment, R.color.settings_icon, binding.hegriButton);
+                binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding = null;
@@ -128,7 +126,7 @@ public final class EnableToggleClickListener implements View.OnClickListener {
 
                 // Leaves threeButtons, so only the final statement runs, resetting the
                 // shamsiButton text colour.
-                currentFragment = this$0;
+                currentFragment = fragment;
                 break threeButtons;
             }
 

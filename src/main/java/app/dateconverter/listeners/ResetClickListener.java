@@ -18,10 +18,8 @@ public final class ResetClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View it) {
-        DateConverterFragment this$0 = this.fragment;
-        int position = DateConverterFragment.zeroValue;
         // Throws if the stored fragment is null.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateDisplay();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.updateDisplay();
     }
 }

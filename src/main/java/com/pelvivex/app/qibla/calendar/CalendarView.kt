@@ -104,8 +104,6 @@ class CalendarView(context: Context, attrs: AttributeSet?) : LinearLayout(contex
         mainLocal = persian
         thiredLocal = persian
         locale = persian
-        var holidaydate = Calendar.getInstance(persian);
-        holidaydate=  Calendar.getInstance(persian);
         mainCalendarType ="SHAMSI"
         mainCalendar="GREGORIAN"
         language ="1"

@@ -44,10 +44,6 @@ class DateConverterFragment : Fragment() {
     @JvmField var country = ""
     @JvmField var language = ""
 
-    companion object {
-        const val zeroValue = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
