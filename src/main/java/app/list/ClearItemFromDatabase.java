@@ -21,13 +21,13 @@ public final class ClearItemFromDatabase extends SuspendLambda implements Functi
     }
 
     @Override
-    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         viewModel.database.deleteTasbihPrayer(tasbihId);
         return Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             // below shows at once, before the clear finishes.
             BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TasbihHistoryClearItem(viewModel, this.tasbihId, null));
             // The message comes from R.string.cleared.
-            Snackbar snackbar = Snackbar.make(this.fragment.requireActivity().findViewById(16908290), this.fragment.getString(R.string.cleared), -1);
+            Snackbar snackbar = Snackbar.make(this.fragment.requireActivity().findViewById(android.R.id.content), this.fragment.getString(R.string.cleared), Snackbar.LENGTH_SHORT);
             Intrinsics.checkNotNullExpressionValue(snackbar, "make(\n                requireActivity().findViewById(android.R.id.content),\n                getString(R.string.cleared),\n                Snackbar.LENGTH_SHORT)");
             View snackbarView = snackbar.getView();
             Intrinsics.checkNotNullExpressionValue(snackbarView, "snackbar.view");

@@ -9,6 +9,7 @@ import app.qibla.binding.ListBinding;
 
 import java.util.List;
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the list, or the empty-state icon and title when there is nothing to show.
@@ -39,33 +40,33 @@ public final class EmptyListObserver implements Observer {
 
                 // In each branch the icon and the title get the same value, so they always appear
                 // and disappear together.
-                binding.iconImage.setVisibility(8);
+                binding.iconImage.setVisibility(View.GONE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.titleText.setVisibility(8);
-                binding.itemList.setVisibility(0);
+                binding.titleText.setVisibility(View.GONE);
+                binding.itemList.setVisibility(View.VISIBLE);
             } else {
                 ListBinding binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.iconImage.setVisibility(0);
+                binding.iconImage.setVisibility(View.VISIBLE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.titleText.setVisibility(0);
+                binding.titleText.setVisibility(View.VISIBLE);
                 binding = this.fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
-                binding.itemList.setVisibility(8);
+                binding.itemList.setVisibility(View.GONE);
             }
 
         }

@@ -21,13 +21,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         LongClickHandler handler = this.adapter.longClickListener;
-        TasbihPrayer nightItem = item;
-        Intrinsics.checkNotNullExpressionValue(nightItem, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         // The handler must be present at press time; without it the press throws
         // NullPointerException before any callback runs.
         Objects.requireNonNull(handler);
         // Only the id goes on, not the TasbihPrayer itself.
-        handler.callback.invoke(nightItem.tasbihId);
+        handler.callback.invoke(item.tasbihId);
         return true;
     }
 

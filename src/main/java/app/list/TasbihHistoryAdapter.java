@@ -41,7 +41,6 @@ public final class TasbihHistoryAdapter extends ListAdapter<Object, RecyclerView
         Object current = getItem(position);
         Intrinsics.checkNotNull(current);
         TasbihPrayer item = (TasbihPrayer) current;
-        ClickHandler clickListener = this.clickListener;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
         // Item and click handler are set before the binding is refreshed, so the row never shows

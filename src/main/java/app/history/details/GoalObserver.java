@@ -24,22 +24,18 @@ public final class GoalObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        Ref.ObjectRef goalRef = this.goal;
-        DetailsViewModel viewModel = this.detailViewModel;
-        DetailsFragment owner = this.fragment;
         // A non-Long value throws ClassCastException here. A null value is rejected by the check
         // below.
         Long newGoal = (Long) value;
-        int index = DetailsFragment.initialIndex;
-        Intrinsics.checkNotNullParameter(goalRef, "$goal");
-        Intrinsics.checkNotNullParameter(viewModel, "$detailViewModel");
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(goal, "$goal");
+        Intrinsics.checkNotNullParameter(detailViewModel, "$detailViewModel");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNull(newGoal);
         // Writes through the shared Ref, so other code holding the same ObjectRef sees the new
         // goal.
-        goalRef.element = newGoal;
+        goal.element = newGoal;
         // Keeps nextUpdateTime active for the view's lifetime. LiveData ignores a repeat
         // registration of the same observer instance with the same owner.
-        viewModel.nextUpdateTime.observe(owner.getViewLifecycleOwner(), NoOpLongObserver.INSTANCE);
+        detailViewModel.nextUpdateTime.observe(fragment.getViewLifecycleOwner(), NoOpLongObserver.INSTANCE);
     }
 }

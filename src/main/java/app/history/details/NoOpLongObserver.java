@@ -2,7 +2,6 @@ package app.history.details;
 
 import androidx.lifecycle.Observer;
 
-import com.pelvivex.app.qibla.historyDetails.DetailsFragment;
 
 /** No-op Long observer. */
 public final class NoOpLongObserver implements Observer {
@@ -15,6 +14,5 @@ public final class NoOpLongObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Long ignored = (Long) value;
-        int index = DetailsFragment.initialIndex;
     }
 }

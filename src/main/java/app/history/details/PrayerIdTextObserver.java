@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import app.qibla.binding.DetailsBinding;
 
-import com.pelvivex.app.qibla.historyDetails.DetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,9 +20,7 @@ public final class PrayerIdTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        DetailsBinding binding = this.binding;
         Long prayerId = (Long) value;
-        int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         // String.valueOf on a null Long gives the text "null" rather than throwing.
         binding.prayerIdText.setText(String.valueOf(prayerId));

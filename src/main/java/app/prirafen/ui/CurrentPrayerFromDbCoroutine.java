@@ -36,8 +36,8 @@ public final class CurrentPrayerFromDbCoroutine extends SuspendLambda implements
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // A null from getLatest is treated like a record from another day: both make this return
         // null. Callers must handle a null result.
         TasbihRecord latest = this.viewModel.database.getLatestDailyPrayer();

@@ -38,8 +38,8 @@ public final class InsertPrayerCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This class picks no dispatcher. The insert runs on whatever context the caller launches
         // it in, and any exception from insert reaches the caller.
         this.viewModel.database.insertDailyPrayer(entry);

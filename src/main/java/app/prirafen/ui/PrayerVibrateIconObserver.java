@@ -5,9 +5,10 @@ import androidx.lifecycle.Observer;
 import com.pelvivex.app.qibla.priraFen.PriraFenFragment;
 
 import app.qibla.binding.PriraFenBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the vibrate icon for each emitted value, using the same getStatusIcon mapping as the other
+ * Shows the fajr icon for each emitted value, using the same getStatusIcon mapping as the other
  * status icons.
  */
 public final class PrayerVibrateIconObserver implements Observer {
@@ -19,19 +20,17 @@ public final class PrayerVibrateIconObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        PriraFenFragment this$0 = fragment;
         Integer num = (Integer) it;
-        int i = PriraFenFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PriraFenBinding priraFenBinding = this$0.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        PriraFenBinding priraFenBinding = fragment.binding;
         // An unset binding throws here instead of skipping the update, so values must only arrive
         // while the view binding is assigned.
         if (priraFenBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A null value throws instead of leaving the previous icon in place.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(num);
-        priraFenBinding.vibrateIcon.setImageResource(this$0.getStatusIcon(num));
+        Intrinsics.checkNotNull(num);
+        priraFenBinding.fajrIcon.setImageResource(fragment.getStatusIcon(num));
     }
 }

@@ -38,8 +38,8 @@ public final class UpdatePrayerCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This class picks no dispatcher. The update runs on whatever context the caller launches
         // it in, and any exception from update reaches the caller.
         this.viewModel.database.updateDailyPrayer(entry);

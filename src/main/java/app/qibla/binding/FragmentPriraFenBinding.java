@@ -38,7 +38,7 @@ public class FragmentPriraFenBinding extends PriraFenBinding implements Position
                 (ImageView) b[10], (ImageView) b[12], (ImageView) b[13]);
         ((View) b[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        ImageView[] icons = {vibrateIcon, alarmIcon, silentIcon, statusIcon, widgetIcon, confirmIcon, cancelIcon};
+        ImageView[] icons = {fajrIcon, dhuhrIcon, asrIcon, maghribIcon, ishaIcon, fastYesIcon, fastNoIcon};
         for (int i = 0; i < icons.length; i++) {
             icons[i].setOnClickListener(new PositionClickListener(this, i + 1));
         }

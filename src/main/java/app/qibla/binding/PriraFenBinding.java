@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
  * yes / no pair for the fast.
  */
 public abstract class PriraFenBinding extends ViewDataBinding {
-    public final ImageView vibrateIcon;
-    public final ImageView alarmIcon;
-    public final ImageView silentIcon;
-    public final ImageView statusIcon;
-    public final ImageView widgetIcon;
-    public final ImageView confirmIcon;
-    public final ImageView cancelIcon;
+    public final ImageView fajrIcon;
+    public final ImageView dhuhrIcon;
+    public final ImageView asrIcon;
+    public final ImageView maghribIcon;
+    public final ImageView ishaIcon;
+    public final ImageView fastYesIcon;
+    public final ImageView fastNoIcon;
 
     public PriraFenViewModel viewModel;
 
@@ -26,13 +26,13 @@ public abstract class PriraFenBinding extends ViewDataBinding {
                            ImageView dhuhrIcon, ImageView asrIcon, ImageView maghribIcon, ImageView ishaIcon,
                            ImageView fastYes, ImageView fastNo) {
         super(bindingComponent, root, localFieldCount);
-        this.vibrateIcon = fajrIcon;
-        this.alarmIcon = dhuhrIcon;
-        this.silentIcon = asrIcon;
-        this.statusIcon = maghribIcon;
-        this.widgetIcon = ishaIcon;
-        this.confirmIcon = fastYes;
-        this.cancelIcon = fastNo;
+        this.fajrIcon = fajrIcon;
+        this.dhuhrIcon = dhuhrIcon;
+        this.asrIcon = asrIcon;
+        this.maghribIcon = maghribIcon;
+        this.ishaIcon = ishaIcon;
+        this.fastYesIcon = fastYes;
+        this.fastNoIcon = fastNo;
     }
 
     public abstract void setViewModel(PriraFenViewModel viewModel);

@@ -34,23 +34,22 @@ public final class AddressLookupTask extends SuspendLambda implements Function2<
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-    return (Continuation<Unit>) (Continuation) new AddressLookupTask(viewModel, result, latitude, longitude, (Continuation) dVar);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new AddressLookupTask(viewModel, result, latitude, longitude, (Continuation) completion);
   }
 
   @Override
-  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-    return ((AddressLookupTask) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((AddressLookupTask) (Continuation) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   // Asks for at most one match, so the list holds zero or one address. Geocoder's IOException, when
   // the lookup fails, leaves unchanged and unwrapped.
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object value) {
+    ResultKt.throwOnFailure(value);
     Geocoder geocoder = new Geocoder(viewModel.activity.getApplicationContext(),
                                      Locale.getDefault());
-    Ref.ObjectRef<List<Address>> result = this.result;
     List<Address> fromLocation;
     try {
       fromLocation = geocoder.getFromLocation(

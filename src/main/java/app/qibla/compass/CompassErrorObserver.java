@@ -9,6 +9,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.qibla.binding.CompassBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the compass screen into its error layout when the value is false. QiblaBearingObserver
@@ -26,15 +27,15 @@ public final class CompassErrorObserver implements Observer {
         QiblaFragment this$0 = fragment;
         Boolean bool = (Boolean) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null value throws instead of being read as either state.
-        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
+        Intrinsics.checkNotNull(bool);
         // A true value changes nothing here. The normal layout is restored only by the bearing
         // observer.
         if (bool.booleanValue()) return;
         CompassBaseBinding compassBaseBinding = this$0.binding;
         if (compassBaseBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 4 is View.INVISIBLE, so the compass keeps its layout space while hidden. The progress
@@ -42,19 +43,19 @@ public final class CompassErrorObserver implements Observer {
         compassBaseBinding.compassImage.setVisibility(4);
         CompassBaseBinding compassBaseBinding2 = this$0.binding;
         if (compassBaseBinding2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding2.errorView.setVisibility(View.VISIBLE);
         CompassBaseBinding compassBaseBinding3 = this$0.binding;
         if (compassBaseBinding3 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding3.degreeText.setText(this$0.getString(R.string.compass_error));
         CompassBaseBinding compassBaseBinding4 = this$0.binding;
         if (compassBaseBinding4 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 21sp lets the error message fit. The bearing observer switches back to 32sp for degree
@@ -62,13 +63,13 @@ public final class CompassErrorObserver implements Observer {
         compassBaseBinding4.degreeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0f);
         CompassBaseBinding compassBaseBinding5 = this$0.binding;
         if (compassBaseBinding5 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding5.progressTitle.setVisibility(View.GONE);
         CompassBaseBinding compassBaseBinding6 = this$0.binding;
         if (compassBaseBinding6 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding6.progressBar.setVisibility(View.GONE);
@@ -76,7 +77,7 @@ public final class CompassErrorObserver implements Observer {
         if (compassBaseBinding7 != null) {
             compassBaseBinding7.progressText.setVisibility(View.GONE);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

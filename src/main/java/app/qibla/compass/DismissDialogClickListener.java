@@ -2,6 +2,7 @@ package app.qibla.compass;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the calibration dialog when the attached view is clicked.
@@ -19,12 +20,12 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CalibrationDialog this$0 = fragment;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import com.pelvivex.app.qibla.qibla.QiblaFragment;
 import app.util.CommonUtils;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 // Stores the "dontshowAgain" flag once the review flow has finished.
 public final class DontShowAgainListener implements OnCompleteListener<Void> {
@@ -18,14 +19,14 @@ public final class DontShowAgainListener implements OnCompleteListener<Void> {
     public final void onComplete(Task<Void> task) {
         QiblaFragment this$0 = fragment;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SharedPreferences sharedPreferences = this$0.sharedPreferences;
         if (sharedPreferences != null) {
             // Writes true without inspecting the task, so the flag is stored whether the review
             // succeeded or failed.
             CommonUtils.putBooleanPref(sharedPreferences, "dontshowAgain", true);
         } else {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates to the maps screen when the value is true. False and null do nothing.
@@ -24,14 +25,14 @@ public final class NavigateToMapsObserver implements Observer {
         QiblaFragment this$0 = fragment;
         Boolean bool = (Boolean) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             NavController controller = NavHostFragment.findNavController(this$0);
             CommonUtils.navigateTo(controller, R.id.action_qiblaFragment_to_mapsFragment2, null);
             QiblaViewModel qiblaViewModel = this$0.viewModel;
             // A null view model throws here, after navigation has already happened but before the
             // event is reset.
-            kotlin.jvm.internal.Intrinsics.checkNotNull(qiblaViewModel);
+            Intrinsics.checkNotNull(qiblaViewModel);
             // Reset the event so the navigation runs only once.
             qiblaViewModel.isCalibrated.setValue(null);
         }

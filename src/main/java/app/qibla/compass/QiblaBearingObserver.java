@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.qibla.binding.CompassBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the bearing text and restores every view that CompassErrorObserver changed. A null value
@@ -25,7 +26,7 @@ public final class QiblaBearingObserver implements Observer {
         QiblaFragment this$0 = fragment;
         String str = (String) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (str != null) {
             // The string must hold a whole number. Text such as "12.5" throws
             // NumberFormatException before anything is shown.
@@ -34,49 +35,49 @@ public final class QiblaBearingObserver implements Observer {
                 String v = String.valueOf(360 + Integer.parseInt(str));
                 CompassBaseBinding compassBaseBinding = this$0.binding;
                 if (compassBaseBinding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 compassBaseBinding.degreeText.setText(v + "°");
             } else {
                 CompassBaseBinding compassBaseBinding2 = this$0.binding;
                 if (compassBaseBinding2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Non-negative values are shown as given, so "75" becomes "75°".
-                compassBaseBinding2.degreeText.setText(kotlin.jvm.internal.Intrinsics.stringPlus(str, "°"));
+                compassBaseBinding2.degreeText.setText(Intrinsics.stringPlus(str, "°"));
             }
             CompassBaseBinding compassBaseBinding3 = this$0.binding;
             if (compassBaseBinding3 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The compass is made visible again, reversing the INVISIBLE set in the error state.
             compassBaseBinding3.compassImage.setVisibility(View.VISIBLE);
             CompassBaseBinding compassBaseBinding4 = this$0.binding;
             if (compassBaseBinding4 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             compassBaseBinding4.errorView.setVisibility(View.GONE);
             CompassBaseBinding compassBaseBinding5 = this$0.binding;
             if (compassBaseBinding5 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 32sp replaces the 21sp size used for the error message.
             compassBaseBinding5.degreeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32.0f);
             CompassBaseBinding compassBaseBinding6 = this$0.binding;
             if (compassBaseBinding6 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The progress views were set to GONE in the error state and are shown again here.
             compassBaseBinding6.progressTitle.setVisibility(View.VISIBLE);
             CompassBaseBinding compassBaseBinding7 = this$0.binding;
             if (compassBaseBinding7 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             compassBaseBinding7.progressBar.setVisibility(View.VISIBLE);
@@ -84,7 +85,7 @@ public final class QiblaBearingObserver implements Observer {
             if (compassBaseBinding8 != null) {
                 compassBaseBinding8.progressText.setVisibility(View.VISIBLE);
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

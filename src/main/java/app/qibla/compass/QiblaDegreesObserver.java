@@ -6,6 +6,7 @@ import com.pelvivex.app.qibla.R;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.qibla.binding.CompassBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the qibla direction as "<qibla string>: <value>°", so "45" is shown as "<qibla string>:
@@ -23,13 +24,13 @@ public final class QiblaDegreesObserver implements Observer {
         QiblaFragment this$0 = fragment;
         String str = (String) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (str != null) {
             CompassBaseBinding compassBaseBinding = this$0.binding;
             if (compassBaseBinding != null) {
                 compassBaseBinding.qiblaText.setText(this$0.getString(R.string.qibla) + ": " + str + "°");
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

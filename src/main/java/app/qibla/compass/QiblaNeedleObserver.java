@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.qibla.binding.CompassBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rotates the needle image to the parsed angle in degrees. A null value leaves the current
@@ -22,14 +23,14 @@ public final class QiblaNeedleObserver implements Observer {
         QiblaFragment this$0 = fragment;
         String str = (String) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (str != null) {
             CompassBaseBinding compassBaseBinding = this$0.binding;
             if (compassBaseBinding != null) {
                 // Non-numeric text throws NumberFormatException here.
                 compassBaseBinding.needleImage.setRotation(Float.parseFloat(str));
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.qibla.binding.CompassBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the same value on the progress bar and its label, so 75 appears as "75 %". A null value
@@ -22,11 +23,11 @@ public final class QiblaProgressObserver implements Observer {
         QiblaFragment this$0 = fragment;
         Integer num = (Integer) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (num != null) {
             CompassBaseBinding compassBaseBinding = this$0.binding;
             if (compassBaseBinding == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The bar clamps the value to its own range, while the label below shows the raw
@@ -36,7 +37,7 @@ public final class QiblaProgressObserver implements Observer {
             if (compassBaseBinding2 != null) {
                 compassBaseBinding2.progressText.setText(num + " %");
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.qibla.binding.CompassBaseBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rotates the compass image to the emitted angle, which setRotation takes in degrees. A null value
@@ -22,13 +23,13 @@ public final class QiblaRotationObserver implements Observer {
         QiblaFragment this$0 = fragment;
         Float f = (Float) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (f != null) {
             CompassBaseBinding compassBaseBinding = this$0.binding;
             if (compassBaseBinding != null) {
                 compassBaseBinding.compassImage.setRotation(f.floatValue());
             } else {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 import com.pelvivex.app.qibla.qibla.QiblaFragment;
 
 import app.calendar.events.LocationModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The emitted location itself is ignored. An emission triggers a refresh only while resumed is
@@ -24,11 +25,11 @@ public final class QiblaSensorStopObserver implements Observer {
         QiblaFragment this$0 = fragment;
         LocationModel locationModel = (LocationModel) it;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         try {
             if (this$0.resumed) {
                 QiblaViewModel qiblaViewModel = this$0.viewModel;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(qiblaViewModel);
+                Intrinsics.checkNotNull(qiblaViewModel);
                 qiblaViewModel.refresh();
                 // Clearing the flag means later emissions do nothing until resumed is set again.
                 // The result is at most one refresh per resume.

@@ -8,6 +8,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -30,13 +31,13 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener<Revi
         ReviewManager $manager = manager;
         QiblaFragment this$0 = fragment;
         int i = QiblaFragment.DEFAULT_FLAG;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($manager, "$manager");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter($manager, "$manager");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed request starts nothing, so the flag is not written.
         if (task.isSuccessful()) {
             Object result = task.getResult();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             Activity requireActivity = this$0.requireActivity();
             // The flag listener waits on the review flow's task. It fires when that flow

@@ -29,9 +29,8 @@ public final class ClearItemCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        Continuation continuation = obj2;
-        HistoryViewModel viewModel = this.viewModel;
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        Continuation continuation = completion;
         long prayerId = this.prayerId;
         if (continuation != null) {
             continuation.getContext();
@@ -43,8 +42,8 @@ public final class ClearItemCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         viewModel.database.deleteDailyPrayer(prayerId);
         return Unit.INSTANCE;
     }

@@ -19,16 +19,14 @@ public final class ClearItemListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        final HistoryFragment fragment = this.fragment;
         long prayerId = this.prayerId;
-        int i2 = HistoryFragment.initialIndex;
 
         HistoryViewModel viewModel = fragment.viewModel;
         // delete the record off the main thread, inside the view model's coroutine scope
         BuildersKt.launch(viewModel.scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearItemCoroutine(viewModel, prayerId, null));
         // The snackbar is shown right after the job is launched, without waiting for the delete to
         // finish.
-        Snackbar snackBar = Snackbar.make(fragment.requireActivity().findViewById(android.R.id.content), fragment.getString(R.string.cleared), -1);
+        Snackbar snackBar = Snackbar.make(fragment.requireActivity().findViewById(android.R.id.content), fragment.getString(R.string.cleared), Snackbar.LENGTH_SHORT);
         View view = snackBar.getView();
 
         view.setBackgroundColor(fragment.requireContext().getResources().getColor(R.color.back_item));

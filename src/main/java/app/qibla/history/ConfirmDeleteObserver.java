@@ -16,9 +16,7 @@ public final class ConfirmDeleteObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        final HistoryFragment fragment = this.fragment;
         Number number = (Long) value;
-        int i2 = HistoryFragment.initialIndex;
         // A null id is ignored, so no dialog opens for it.
         if (number != null) {
             long longValue = number.longValue();

@@ -12,9 +12,7 @@ public final class EmptyStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        final HistoryFragment fragment = this.fragment;
         Boolean bo = (Boolean) value;
-        int i2 = HistoryFragment.initialIndex;
         // A null Boolean throws on unboxing. Each false value registers another observer.
         if (!bo) {
             HistoryViewModel viewModel = fragment.viewModel;

@@ -15,8 +15,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        PrayerAdapter adapter = this.adapter;
-        TasbihRecord item = this.item;
 
         PrayerLongClickHandler handler = adapter.longClickListener;
         // Throws NullPointerException if the adapter has no long-click handler.

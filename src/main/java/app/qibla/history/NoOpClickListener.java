@@ -2,7 +2,6 @@ package app.qibla.history;
 
 import android.content.DialogInterface;
 
-import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
 /**
  * Negative button handler. It does nothing, so the dialog just closes without deleting.
@@ -12,6 +11,5 @@ public final class NoOpClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = HistoryFragment.initialIndex;
     }
 }

@@ -21,9 +21,7 @@ public final class OpenDetailsObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        final HistoryFragment fragment = this.fragment;
         Long id = (Long) value;
-        int i2 = HistoryFragment.initialIndex;
         if (id != null) {
             id.longValue();
             NavController controller = NavHostFragment.findNavController(fragment);

@@ -55,9 +55,8 @@ public final class PrayerAdapter extends ListAdapter<Object, RecyclerView.ViewHo
         // A null entry in the list throws here.
         Objects.requireNonNull(prayer);
         TasbihRecord item2 = (TasbihRecord) prayer;
-        PrayerClickHandler clickHandler = clickListener;
         viewHolder.binding.setPrayer(item2);
-        viewHolder.binding.setViewModel(clickHandler);
+        viewHolder.binding.setViewModel(clickListener);
         viewHolder.binding.executePendingBindings();
         // A new listener is set on every bind, so a recycled row reports the id of the record it
         // now shows.

@@ -15,9 +15,7 @@ public final class PrayerAdapterObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        final HistoryFragment fragment = this.fragment;
         List list = (List) value;
-        int i2 = HistoryFragment.initialIndex;
         if (list != null) {
             PrayerAdapter adapter = fragment.adapter;
             adapter.submitList(list);

@@ -3,7 +3,6 @@ package app.qibla.history;
 import android.view.View;
 
 
-import app.qibla.binding.HistoryBaseBinding;
 
 import com.pelvivex.app.qibla.prayerDataHistory.HistoryFragment;
 
@@ -18,27 +17,19 @@ public final class PrayerListObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        final HistoryFragment fragment = this.fragment;
         List list = (List) value;
-        int i2 = HistoryFragment.initialIndex;
         if (list != null) {
             // An empty list is never handed to the adapter. The list view is hidden and the
             // placeholder shown instead.
             if (list.isEmpty()) {
-                HistoryBaseBinding binding = fragment.binding;
-                binding.emptyImage.setVisibility(View.VISIBLE);
-                HistoryBaseBinding binding2 = fragment.binding;
-                binding2.emptyText.setVisibility(View.VISIBLE);
-                HistoryBaseBinding binding3 = fragment.binding;
-                binding3.historyList.setVisibility(View.GONE);
+                fragment.binding.emptyImage.setVisibility(View.VISIBLE);
+                fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                fragment.binding.historyList.setVisibility(View.GONE);
             } else {
-                PrayerAdapter adapter = fragment.adapter;
-                adapter.submitList(list);
-                HistoryBaseBinding binding = fragment.binding;
-                binding.emptyImage.setVisibility(View.GONE);
-                HistoryBaseBinding binding2 = fragment.binding;
-                binding2.emptyText.setVisibility(View.GONE);
-                binding2.historyList.setVisibility(View.VISIBLE);
+                fragment.adapter.submitList(list);
+                fragment.binding.emptyImage.setVisibility(View.GONE);
+                fragment.binding.emptyText.setVisibility(View.GONE);
+                fragment.binding.historyList.setVisibility(View.VISIBLE);
             }
         }
     }

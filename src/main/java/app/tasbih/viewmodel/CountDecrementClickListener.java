@@ -22,8 +22,6 @@ public final class CountDecrementClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    TasbihFragment fragment = this.fragment;
-    int i = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel);
@@ -33,17 +31,17 @@ public final class CountDecrementClickListener implements View.OnClickListener {
     // Count 3 with total 10 becomes count 2 with total 11. At zero nothing changes, but the
     // animation still plays.
     if (current == null || current.intValue() != 0) {
-      MutableLiveData<Integer> rVar = tasbihViewModel.count;
-      Object d2 = rVar.getValue();
-      Intrinsics.checkNotNull(d2);
-      rVar.setValue(((Number) d2).intValue() - 1);
-      MutableLiveData<Integer> rVar2 = tasbihViewModel.total;
-      Object d3 = rVar2.getValue();
-      Intrinsics.checkNotNull(d3);
-      rVar2.setValue(((Number) d3).intValue() + 1);
-      Integer d4 = tasbihViewModel.count.getValue();
+      MutableLiveData<Integer> count = tasbihViewModel.count;
+      Object currentCount = count.getValue();
+      Intrinsics.checkNotNull(currentCount);
+      count.setValue(((Number) currentCount).intValue() - 1);
+      MutableLiveData<Integer> total = tasbihViewModel.total;
+      Object currentTotal = total.getValue();
+      Intrinsics.checkNotNull(currentTotal);
+      total.setValue(((Number) currentTotal).intValue() + 1);
+      Integer newCount = tasbihViewModel.count.getValue();
       // Only the tap that brings count to zero launches the tracking update.
-      if (d4 != null && d4.intValue() == 0) {
+      if (newCount != null && newCount.intValue() == 0) {
         BuildersKt.launch(tasbihViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                      new UpdateTrackingTasbihCoroutine(tasbihViewModel, null));
       }

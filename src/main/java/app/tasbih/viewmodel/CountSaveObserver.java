@@ -25,10 +25,8 @@ public final class CountSaveObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
     int saveEnabled = this.saveEnabled;
-    TasbihFragment fragment = this.fragment;
     int i = this.increment;
     Integer displayCount = (Integer) o;
-    int i2 = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     if (saveEnabled != 0) {
       SharedPreferences sharedPreferences = fragment.sharedPreferences;

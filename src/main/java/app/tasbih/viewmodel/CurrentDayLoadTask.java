@@ -25,20 +25,20 @@ public final class CurrentDayLoadTask extends SuspendLambda implements Function2
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-    return (Continuation<Unit>) (Continuation) new CurrentDayLoadTask(viewModel, (Continuation) dVar);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new CurrentDayLoadTask(viewModel, (Continuation) completion);
   }
 
   @Override
-  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+  public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
     // e runs h on a fresh copy built by a, never on this instance.
-    return ((CurrentDayLoadTask) (Continuation) create(obj,
-                                     obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((CurrentDayLoadTask) (Continuation) create(scope,
+                                     completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     TasbihRecord record = viewModel.database.getLatestDailyPrayer();
     // Only a record from the current day counts.
     if (record == null || AppHelpers.localDay(record.timeMilli) != AppHelpers.localDay(

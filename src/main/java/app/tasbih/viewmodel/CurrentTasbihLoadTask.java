@@ -24,20 +24,20 @@ public final class CurrentTasbihLoadTask extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-    return (Continuation<Unit>) (Continuation) new CurrentTasbihLoadTask(viewModel, (Continuation) dVar);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new CurrentTasbihLoadTask(viewModel, (Continuation) completion);
   }
 
   @Override
-  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+  public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
     // e runs h on a fresh copy built by a, never on this instance.
-    return ((CurrentTasbihLoadTask) (Continuation) create(obj,
-                                       obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((CurrentTasbihLoadTask) (Continuation) create(scope,
+                                       completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     TasbihPrayer prayer = viewModel.database.getLatestTasbihPrayer();
     if (prayer != null && (prayer.tasbihGoal != 0 || prayer.tasbihIn != 0)) {
       return prayer;

@@ -21,16 +21,13 @@ public final class GoalDialogClickListener implements DialogInterface.OnClickLis
 
   @Override
   public final void onClick(DialogInterface dialogInterface, int i) {
-    TasbihFragment fragment = this.fragment;
-    EditText editText = this.input;
-    int i2 = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    Intrinsics.checkNotNullParameter(editText, "$input");
+    Intrinsics.checkNotNullParameter(input, "$input");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel);
     // The text must be a whole number. Empty or non-numeric input throws NumberFormatException
     // before any state changes.
-    int parseInt = Integer.parseInt(editText.getText().toString());
+    int parseInt = Integer.parseInt(input.getText().toString());
     tasbihViewModel.isTracking = true;
     // count and goalLive both start at the typed goal: entering 100 sets both to 100.
     tasbihViewModel.count.setValue(parseInt);
@@ -40,7 +37,7 @@ public final class GoalDialogClickListener implements DialogInterface.OnClickLis
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     if (sharedPreferences != null) {
       sharedPreferences.edit().putInt("goal",
-                                      Integer.parseInt(editText.getText().toString())).apply();
+                                      Integer.parseInt(input.getText().toString())).apply();
       // The dialog closes only when the preferences exist and the goal was saved.
       dialogInterface.dismiss();
     } else {

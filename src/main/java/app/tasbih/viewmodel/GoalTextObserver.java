@@ -20,9 +20,7 @@ public final class GoalTextObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    TasbihFragment fragment = this.fragment;
     Integer displayGoal = (Integer) o;
-    int i = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     SpannableString spannableString;
     if (displayGoal == null || displayGoal != 0) {

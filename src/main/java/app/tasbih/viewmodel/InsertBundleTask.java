@@ -26,21 +26,21 @@ public final class InsertBundleTask extends SuspendLambda implements Function2<C
   }
 
   @Override
-  public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
     // Each run gets a copy holding the same viewModel and bundle, so two runs insert the same
     // record twice.
-    return (Continuation<Unit>) (Continuation) new InsertBundleTask(viewModel, bundle, (Continuation) dVar);
+    return (Continuation<Unit>) (Continuation) new InsertBundleTask(viewModel, bundle, (Continuation) completion);
   }
 
   @Override
-  public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-    return ((InsertBundleTask) (Continuation) create(obj,
-                                     obj2)).invokeSuspend(Unit.INSTANCE);
+  public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+    return ((InsertBundleTask) (Continuation) create(scope,
+                                     completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     viewModel.database.insertDailyPrayer(bundle);
     return Unit.INSTANCE;
   }

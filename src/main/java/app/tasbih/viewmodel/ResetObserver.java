@@ -17,9 +17,7 @@ public final class ResetObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    TasbihFragment fragment = this.fragment;
     Boolean reset = (Boolean) o;
-    int i = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNull(reset);
     // The value must not be null, because unboxing a null Boolean throws NullPointerException.

@@ -21,9 +21,7 @@ public final class StaticsNavigationObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    TasbihFragment fragment = this.fragment;
     Boolean display = (Boolean) o;
-    int i = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Null and false are ignored.
     if (Intrinsics.areEqual(display, Boolean.TRUE)) {

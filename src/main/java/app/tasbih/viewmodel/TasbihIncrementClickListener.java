@@ -26,50 +26,48 @@ public final class TasbihIncrementClickListener implements View.OnClickListener 
 
   @Override
   public final void onClick(View view) {
-    TasbihFragment fragment = this.fragment;
-    int i = TasbihFragment.INITIAL_COUNT;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     TasbihViewModel tasbihViewModel = fragment.viewModel;
     Intrinsics.checkNotNull(tasbihViewModel);
     // The same observer each tap, so isLoading holds it once.
     tasbihViewModel.isLoading.observe(fragment.getViewLifecycleOwner(), resetObserver);
-    TasbihViewModel tasbihViewModel2 = fragment.viewModel;
-    Intrinsics.checkNotNull(tasbihViewModel2);
+    TasbihViewModel viewModel = fragment.viewModel;
+    Intrinsics.checkNotNull(viewModel);
     if ((Boolean) CommonUtils.getRequiredValue(
-      tasbihViewModel2.isLoading, "_saveOrNot.value!!")) {
-      tasbihViewModel2.isTracking = false;
+      viewModel.isLoading, "_saveOrNot.value!!")) {
+      viewModel.isTracking = false;
       // An empty tasbihLive starts a new tracking entry, and an existing one is updated instead.
-      if (tasbihViewModel2.tasbihLive.getValue() == null) {
-        BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                     new StartTrackingCoroutine(tasbihViewModel2, null));
+      if (viewModel.tasbihLive.getValue() == null) {
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new StartTrackingCoroutine(viewModel, null));
       } else {
-        BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                     new UpdateTrackingCoroutine(tasbihViewModel2, null));
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                     new UpdateTrackingCoroutine(viewModel, null));
       }
-      if (tasbihViewModel2.prayerLive.getValue() != null) {
-        Object prayerValue = tasbihViewModel2.prayerLive.getValue();
+      if (viewModel.prayerLive.getValue() != null) {
+        Object prayerValue = viewModel.prayerLive.getValue();
         Intrinsics.checkNotNull(prayerValue);
-        int i2 = ((TasbihPrayer)prayerValue).tasbihGoalCount;
-        Object d2 = tasbihViewModel2.prayerLive.getValue();
-        Intrinsics.checkNotNull(d2);
+        int goalCount = ((TasbihPrayer)prayerValue).tasbihGoalCount;
+        Object prayer = viewModel.prayerLive.getValue();
+        Intrinsics.checkNotNull(prayer);
         // If the prayer's tasbihGoalCount differs from its tasbihGoal, the prayer is updated.
         // Tracking restarts from goalLive only when they are equal.
-        if (i2 != ((TasbihPrayer)d2).tasbihGoal) {
-          BuildersKt.launch(tasbihViewModel2.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                       new UpdateTrackingTasbihCoroutine(tasbihViewModel2, null));
+        if (goalCount != ((TasbihPrayer)prayer).tasbihGoal) {
+          BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                       new UpdateTrackingTasbihCoroutine(viewModel, null));
         } else {
-          tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
-            tasbihViewModel2.goalLive, "_goal.value!!")).intValue());
-          tasbihViewModel2.checkPrayerAndTasbih();
+          viewModel.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
+            viewModel.goalLive, "_goal.value!!")).intValue());
+          viewModel.checkPrayerAndTasbih();
         }
       } else {
         // With no prayer loaded, tracking restarts from goalLive just as in the equal-goal case.
-        tasbihViewModel2.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
-          tasbihViewModel2.goalLive, "_goal.value!!")).intValue());
-        tasbihViewModel2.checkPrayerAndTasbih();
+        viewModel.startTrackingTasbih(((Number)CommonUtils.getRequiredValue(
+          viewModel.goalLive, "_goal.value!!")).intValue());
+        viewModel.checkPrayerAndTasbih();
       }
     }
     // isLoading ends false on every path, whether or not anything was saved.
-    tasbihViewModel2.isLoading.setValue(Boolean.FALSE);
+    viewModel.isLoading.setValue(Boolean.FALSE);
   }
 }

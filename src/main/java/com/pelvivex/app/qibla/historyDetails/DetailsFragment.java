@@ -21,12 +21,12 @@ import app.history.details.DetailsFragmentArgs;
 import app.history.details.DetailsViewModel;
 import app.history.details.DetailsViewModelFactory;
 import app.history.details.GoalObserver;
-import app.history.details.IconTObserver;
-import app.history.details.IconVObserver;
-import app.history.details.IconWObserver;
-import app.history.details.IconXObserver;
-import app.history.details.IconYObserver;
-import app.history.details.IconZObserver;
+import app.history.details.AsrIconObserver;
+import app.history.details.DhuhrIconObserver;
+import app.history.details.FajrIconObserver;
+import app.history.details.FastIconObserver;
+import app.history.details.IshaIconObserver;
+import app.history.details.MaghribIconObserver;
 import app.history.details.PrayerIdTextObserver;
 
 
@@ -37,7 +37,6 @@ import org.jetbrains.annotations.NotNull;
  * is filled by its own LiveData observer.
  */
 public final class DetailsFragment extends Fragment {
-    public static final int initialIndex = 0;
 
 
     @NotNull
@@ -87,17 +86,17 @@ public final class DetailsFragment extends Fragment {
 
         // Observers are tied to the view lifecycle, not the fragment's. A recreated view gets
         // fresh observers and the old ones go away with the old view.
-        viewModel.fajarStatus.observe(getViewLifecycleOwner(), new IconWObserver
+        viewModel.fajarStatus.observe(getViewLifecycleOwner(), new FajrIconObserver
                 (binding, this));
-        viewModel.dhuhrStatus.observe(getViewLifecycleOwner(), new IconVObserver
+        viewModel.dhuhrStatus.observe(getViewLifecycleOwner(), new DhuhrIconObserver
                 (binding, this));
-        viewModel.asarStatus.observe(getViewLifecycleOwner(), new IconTObserver
+        viewModel.asarStatus.observe(getViewLifecycleOwner(), new AsrIconObserver
                 (binding, this));
-        viewModel.maghribStatus.observe(getViewLifecycleOwner(), new IconZObserver
+        viewModel.maghribStatus.observe(getViewLifecycleOwner(), new MaghribIconObserver
                 (binding, this));
-        viewModel.ishaStatus.observe(getViewLifecycleOwner(), new IconYObserver
+        viewModel.ishaStatus.observe(getViewLifecycleOwner(), new IshaIconObserver
                 (binding, this));
-        viewModel.fastStatus.observe(getViewLifecycleOwner(), new IconXObserver
+        viewModel.fastStatus.observe(getViewLifecycleOwner(), new FastIconObserver
                 (binding, this));
         viewModel.timestamp.observe(getViewLifecycleOwner(), new PrayerIdTextObserver
                 (binding));

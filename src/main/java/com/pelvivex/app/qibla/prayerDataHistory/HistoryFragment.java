@@ -34,7 +34,6 @@ import org.jetbrains.annotations.NotNull;
  * to clearId; the observers below react to both.
  */
 public final class HistoryFragment extends Fragment {
-    public static final int initialIndex = 0;
 
 
 

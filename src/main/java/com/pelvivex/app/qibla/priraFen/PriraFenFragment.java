@@ -32,7 +32,6 @@ import org.jetbrains.annotations.NotNull;
  * own observer.
  */
 public final class PriraFenFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
 
 
     /**

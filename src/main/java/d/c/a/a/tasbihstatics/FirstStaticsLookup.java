@@ -20,13 +20,13 @@ public final class FirstStaticsLookup extends SuspendLambda implements Function2
     }
 
     @Override
-    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         TasbihPrayer latest = viewModel.getDatabase().getLatestTasbihPrayer();
         return latest == null ? null : latest.tasbihIn;
     }

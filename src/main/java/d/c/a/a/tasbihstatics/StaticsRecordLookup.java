@@ -19,13 +19,13 @@ public final class StaticsRecordLookup extends SuspendLambda implements Function
     }
 
     @Override
-    public Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         return viewModel.getDatabase().getDailyPrayerWithMaxTasbih();
     }
 }

@@ -10,29 +10,26 @@ import com.pelvivex.app.qibla.historyDetails.DetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Icon W observer. */
-public final class IconWObserver implements Observer {
+/** Shows the maghrib status icon. */
+public final class MaghribIconObserver implements Observer {
     /**
-     * Shows in iconW the image that fragment.getStatusIcon picks for the status.
+     * Shows in binding.maghribIcon the image that fragment.getStatusIcon picks for the status.
      */
     public final DetailsBinding binding;
     public final DetailsFragment fragment;
 
-    public IconWObserver(DetailsBinding binding, DetailsFragment fragment) {
+    public MaghribIconObserver(DetailsBinding binding, DetailsFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object value) {
-        DetailsBinding binding = this.binding;
-        DetailsFragment fragment = this.fragment;
         Integer status = (Integer) value;
-        int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.fajarIcon;
-        // A null status throws NullPointerException here, so the icon is left unchanged.
+        ImageView icon = binding.maghribIcon;
+        // A null status throws NullPointerException here, so the icon keeps its old image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));
     }

@@ -10,25 +10,22 @@ import com.pelvivex.app.qibla.historyDetails.DetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Icon T observer. */
-public final class IconTObserver implements Observer {
+/** Shows the asr status icon. */
+public final class AsrIconObserver implements Observer {
     /**
-     * Shows in iconT the image that fragment.getStatusIcon picks for the status.
+     * Shows in binding.asarIcon the image that fragment.getStatusIcon picks for the status.
      */
     public final DetailsBinding binding;
     public final DetailsFragment fragment;
 
-    public IconTObserver(DetailsBinding binding, DetailsFragment fragment) {
+    public AsrIconObserver(DetailsBinding binding, DetailsFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object value) {
-        DetailsBinding binding = this.binding;
-        DetailsFragment fragment = this.fragment;
         Integer status = (Integer) value;
-        int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView icon = binding.asarIcon;

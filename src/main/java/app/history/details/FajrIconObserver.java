@@ -10,29 +10,26 @@ import com.pelvivex.app.qibla.historyDetails.DetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Icon Z observer. */
-public final class IconZObserver implements Observer {
+/** Shows the fajr status icon. */
+public final class FajrIconObserver implements Observer {
     /**
-     * Shows in iconZ the image that fragment.getStatusIcon picks for the status.
+     * Shows in binding.fajarIcon the image that fragment.getStatusIcon picks for the status.
      */
     public final DetailsBinding binding;
     public final DetailsFragment fragment;
 
-    public IconZObserver(DetailsBinding binding, DetailsFragment fragment) {
+    public FajrIconObserver(DetailsBinding binding, DetailsFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object value) {
-        DetailsBinding binding = this.binding;
-        DetailsFragment fragment = this.fragment;
         Integer status = (Integer) value;
-        int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ImageView icon = binding.maghribIcon;
-        // A null status throws NullPointerException here, so the icon keeps its old image.
+        ImageView icon = binding.fajarIcon;
+        // A null status throws NullPointerException here, so the icon is left unchanged.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));
     }

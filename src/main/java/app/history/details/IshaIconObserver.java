@@ -10,29 +10,26 @@ import com.pelvivex.app.qibla.historyDetails.DetailsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Icon Y observer. */
-public final class IconYObserver implements Observer {
+/** Shows the isha status icon. */
+public final class IshaIconObserver implements Observer {
     /**
-     * Shows in iconY the image that fragment.getStatusIcon picks for the status.
+     * Shows in binding.ishaIcon the image that fragment.getStatusIcon picks for the status.
      */
     public final DetailsBinding binding;
     public final DetailsFragment fragment;
 
-    public IconYObserver(DetailsBinding binding, DetailsFragment fragment) {
+    public IshaIconObserver(DetailsBinding binding, DetailsFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public final void onChanged(Object value) {
-        DetailsBinding binding = this.binding;
-        DetailsFragment fragment = this.fragment;
         Integer status = (Integer) value;
-        int index = DetailsFragment.initialIndex;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView icon = binding.ishaIcon;
-        // A null status throws NullPointerException here, so iconY keeps its previous image.
+        // A null status throws NullPointerException here, so binding.ishaIcon keeps its previous image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));
     }
