@@ -23,25 +23,23 @@ public final class FajarToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PrayerTimeFragment prayerTimeFragment = this.fragment;
-        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
-        SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SharedPreferences sharedPreferences = fragment.sharedPreferences;
         // If the field is null the click ends in an exception before anything is written.
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         } else if (sharedPreferences.getBoolean("fajar", true)) {
-            SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences2 = fragment.sharedPreferences;
             if (sharedPreferences2 != null) {
                 CommonUtils.putBooleanPref(sharedPreferences2, "fajar", false);
-                PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
-                if (prayerTimesBinding3 != null) {
-                    prayerTimesBinding3.fajrIcon.setImageResource(R.drawable.ic_bell);
-                    PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                PrayerTimesBinding3 binding = fragment.binding;
+                if (binding != null) {
+                    binding.fajrIcon.setImageResource(R.drawable.ic_bell);
+                    PrayerAlarmViewModel prayerAlarmViewModel = fragment.viewModel;
                     Intrinsics.checkNotNull(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
-                    SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
+                    SharedPreferences sharedPreferences3 = fragment.sharedPreferences;
                     if (sharedPreferences3 != null) {
                         // This is cleared after requestRefresh, and only when switching to false.
                         // Once cleared, FirstRunSoundObserver no longer opens the sound chooser.
@@ -59,12 +57,12 @@ public final class FajarToggleListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            SharedPreferences sharedPreferences4 = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences4 = fragment.sharedPreferences;
             if (sharedPreferences4 != null) {
                 CommonUtils.putBooleanPref(sharedPreferences4, "fajar", true);
-                PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
-                if (prayerTimesBinding32 != null) {
-                    prayerTimesBinding32.fajrIcon.setImageResource(R.drawable.ic_silent);
+                PrayerTimesBinding3 binding = fragment.binding;
+                if (binding != null) {
+                    binding.fajrIcon.setImageResource(R.drawable.ic_silent);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -75,7 +73,7 @@ public final class FajarToggleListener implements View.OnClickListener {
             }
         }
         // Runs on both branches, once the new value is stored.
-        PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
+        PrayerAlarmViewModel prayerAlarmViewModel2 = fragment.viewModel;
         Intrinsics.checkNotNull(prayerAlarmViewModel2);
         prayerAlarmViewModel2.scheduleAlarm();
     }

@@ -25,21 +25,19 @@ public final class FirstRunSoundObserver implements Observer {
 
     @Override // Observer
     public final void onChanged(Object o) {
-        PrayerTimeFragment prayerTimeFragment = this.fragment;
         Boolean bool = (Boolean) o;
-        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences = fragment.sharedPreferences;
             if (sharedPreferences == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             } else if (sharedPreferences.getBoolean("firstRunSoundFragment", true)) {
-                Intrinsics.checkParameterIsNotNull(prayerTimeFragment, "$this$findNavController");
-                NavController navController = NavHostFragment.findNavController(prayerTimeFragment);
+                Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
                 CommonUtils.navigateTo(navController, R.id.action_prayerTimeFragment2_to_chooseSoundFragment, null);
-                PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                PrayerAlarmViewModel prayerAlarmViewModel = fragment.viewModel;
                 Intrinsics.checkNotNull(prayerAlarmViewModel);
                 prayerAlarmViewModel.refreshTrigger.setValue(null);
             }

@@ -28,29 +28,27 @@ public final class ImsakToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PrayerTimeFragment prayerTimeFragment = this.fragment;
-        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
-        Intent intent = new Intent(prayerTimeFragment.getContext(), MainActivity.Receiver.class);
-        // Uses request code 0 with FLAG_UPDATE_CURRENT (134217728). It is built on every click,
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intent intent = new Intent(fragment.getContext(), MainActivity.Receiver.class);
+        // Uses request code 0 with FLAG_UPDATE_CURRENT. It is built on every click,
         // although only the switch back to true uses it.
-        PendingIntent broadcast = PendingIntent.getBroadcast(prayerTimeFragment.getContext(), 0, intent, 134217728);
-        SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        PendingIntent broadcast = PendingIntent.getBroadcast(fragment.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        SharedPreferences sharedPreferences = fragment.sharedPreferences;
         // If the field is null the click ends in an exception before anything is written.
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         } else if (sharedPreferences.getBoolean("imsak", true)) {
-            SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences2 = fragment.sharedPreferences;
             if (sharedPreferences2 != null) {
                 CommonUtils.putBooleanPref(sharedPreferences2, "imsak", false);
-                PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
-                if (prayerTimesBinding3 != null) {
-                    prayerTimesBinding3.imsakIcon.setImageResource(R.drawable.ic_bell);
-                    PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                PrayerTimesBinding3 binding = fragment.binding;
+                if (binding != null) {
+                    binding.imsakIcon.setImageResource(R.drawable.ic_bell);
+                    PrayerAlarmViewModel prayerAlarmViewModel = fragment.viewModel;
                     Intrinsics.checkNotNull(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
-                    SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
+                    SharedPreferences sharedPreferences3 = fragment.sharedPreferences;
                     if (sharedPreferences3 != null) {
                         // Cleared after requestRefresh, and only on the switch to false, so
                         // FirstRunSoundObserver stops opening the sound chooser.
@@ -68,17 +66,17 @@ public final class ImsakToggleListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            SharedPreferences sharedPreferences4 = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences4 = fragment.sharedPreferences;
             if (sharedPreferences4 != null) {
                 CommonUtils.putBooleanPref(sharedPreferences4, "imsak", true);
-                AlarmManager alarmManager = prayerTimeFragment.alarmManager;
+                AlarmManager alarmManager = fragment.alarmManager;
                 if (alarmManager != null) {
                     // Cancels any alarm set with an equal intent for this receiver and request
                     // code 0, not only one tied to "imsak".
                     alarmManager.cancel(broadcast);
-                    PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
-                    if (prayerTimesBinding32 != null) {
-                        prayerTimesBinding32.imsakIcon.setImageResource(R.drawable.ic_silent);
+                    PrayerTimesBinding3 binding = fragment.binding;
+                    if (binding != null) {
+                        binding.imsakIcon.setImageResource(R.drawable.ic_silent);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -93,7 +91,7 @@ public final class ImsakToggleListener implements View.OnClickListener {
             }
         }
         // Runs on both branches, after the cancel when there is one.
-        PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
+        PrayerAlarmViewModel prayerAlarmViewModel2 = fragment.viewModel;
         Intrinsics.checkNotNull(prayerAlarmViewModel2);
         prayerAlarmViewModel2.scheduleAlarm();
     }

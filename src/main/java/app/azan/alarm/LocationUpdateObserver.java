@@ -20,12 +20,10 @@ public final class LocationUpdateObserver implements Observer {
 
     @Override // Observer
     public final void onChanged(Object o) {
-        PrayerTimeFragment prayerTimeFragment = this.fragment;
         // Any value other than a LocationModel fails this cast.
         LocationModel locationModel = (LocationModel) o;
-        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
-        PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        PrayerAlarmViewModel prayerAlarmViewModel = fragment.viewModel;
         Intrinsics.checkNotNull(prayerAlarmViewModel);
         // Runs on every update, regardless of alarmScheduled, with the current date and 0.0 for
         // both numeric arguments.
@@ -33,15 +31,15 @@ public final class LocationUpdateObserver implements Observer {
         // Only the first update is persisted, and later ones leave the stored coordinates
         // unchanged. The values are stored as strings, e.g. 21.4225 becomes "21.4225", so readers
         // must parse them.
-        if (!prayerTimeFragment.alarmScheduled) {
-            SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        if (!fragment.alarmScheduled) {
+            SharedPreferences sharedPreferences = fragment.sharedPreferences;
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("longitudeLocation", String.valueOf(locationModel.longitude)).apply();
-                SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+                SharedPreferences sharedPreferences2 = fragment.sharedPreferences;
                 if (sharedPreferences2 != null) {
                     sharedPreferences2.edit().putString("latitudeLocation", String.valueOf(locationModel.latitude)).apply();
                     // Set only after both writes. A null sharedPreferences leaves it false.
-                    prayerTimeFragment.alarmScheduled = true;
+                    fragment.alarmScheduled = true;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");

@@ -23,25 +23,23 @@ public final class MaghribToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PrayerTimeFragment prayerTimeFragment = this.fragment;
-        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
-        SharedPreferences sharedPreferences = prayerTimeFragment.sharedPreferences;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SharedPreferences sharedPreferences = fragment.sharedPreferences;
         // If the field is null the click ends in an exception before any preference is written.
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         } else if (sharedPreferences.getBoolean("maghrib", true)) {
-            SharedPreferences sharedPreferences2 = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences2 = fragment.sharedPreferences;
             if (sharedPreferences2 != null) {
                 CommonUtils.putBooleanPref(sharedPreferences2, "maghrib", false);
-                PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
-                if (prayerTimesBinding3 != null) {
-                    prayerTimesBinding3.maghribIcon.setImageResource(R.drawable.ic_bell);
-                    PrayerAlarmViewModel prayerAlarmViewModel = prayerTimeFragment.viewModel;
+                PrayerTimesBinding3 binding = fragment.binding;
+                if (binding != null) {
+                    binding.maghribIcon.setImageResource(R.drawable.ic_bell);
+                    PrayerAlarmViewModel prayerAlarmViewModel = fragment.viewModel;
                     Intrinsics.checkNotNull(prayerAlarmViewModel);
                     prayerAlarmViewModel.requestRefresh();
-                    SharedPreferences sharedPreferences3 = prayerTimeFragment.sharedPreferences;
+                    SharedPreferences sharedPreferences3 = fragment.sharedPreferences;
                     if (sharedPreferences3 != null) {
                         // This is written after requestRefresh, and only on the switch to false.
                         // Clearing it stops FirstRunSoundObserver from opening the sound chooser
@@ -60,12 +58,12 @@ public final class MaghribToggleListener implements View.OnClickListener {
                 throw null;
             }
         } else {
-            SharedPreferences sharedPreferences4 = prayerTimeFragment.sharedPreferences;
+            SharedPreferences sharedPreferences4 = fragment.sharedPreferences;
             if (sharedPreferences4 != null) {
                 CommonUtils.putBooleanPref(sharedPreferences4, "maghrib", true);
-                PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
-                if (prayerTimesBinding32 != null) {
-                    prayerTimesBinding32.maghribIcon.setImageResource(R.drawable.ic_silent);
+                PrayerTimesBinding3 binding = fragment.binding;
+                if (binding != null) {
+                    binding.maghribIcon.setImageResource(R.drawable.ic_silent);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -76,7 +74,7 @@ public final class MaghribToggleListener implements View.OnClickListener {
             }
         }
         // Runs on both branches, after the new value has been stored.
-        PrayerAlarmViewModel prayerAlarmViewModel2 = prayerTimeFragment.viewModel;
+        PrayerAlarmViewModel prayerAlarmViewModel2 = fragment.viewModel;
         Intrinsics.checkNotNull(prayerAlarmViewModel2);
         prayerAlarmViewModel2.scheduleAlarm();
     }

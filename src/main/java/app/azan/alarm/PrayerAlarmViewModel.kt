@@ -302,7 +302,7 @@ class PrayerAlarmViewModel(
         val offsetHours = (localOffsetMs - utcOffsetMs).toDouble() / (60.0 * 60 * 1000)
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, hence the +1.
         return prayerTimeCalculator.computeTimes(
-            intArrayOf(calendar.get(1), calendar.get(2) + 1, calendar.get(5)),
+            intArrayOf(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)),
             Coordinates(usedLatitude, usedLongitude),
             offsetHours,
             false

@@ -31,17 +31,15 @@ public final class PrayerTimesObserver implements Observer {
 
     @Override // Observer
     public final void onChanged(Object o) {
-        PrayerTimeFragment prayerTimeFragment = this.fragment;
         double latitude = this.latitude;
         double longitude = this.longitude;
         PrayerTimes prayerTimes = (PrayerTimes) o;
-        int defaultFlag = PrayerTimeFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(prayerTimeFragment, "this$0");
-        PrayerTimesBinding3 prayerTimesBinding3 = prayerTimeFragment.binding;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        PrayerTimesBinding3 binding = fragment.binding;
         // Falls back to 1.0 when the sun altitude cannot be computed
         double sunAltitude = 1.0d;
-        if (prayerTimesBinding3 != null) {
-            SunView sunView = prayerTimesBinding3.sunView;
+        if (binding != null) {
+            SunView sunView = binding.sunView;
             Intrinsics.checkNotNull(prayerTimes);
             // Any failure here keeps the 1.0 fallback and drawing still goes ahead. The trace is
             // only printed.
@@ -64,13 +62,13 @@ public final class PrayerTimesObserver implements Observer {
             sunView.postInvalidate();
             // The animation starts once per resume. The flag is cleared right after, so later
             // updates only redraw.
-            if (prayerTimeFragment.resumed) {
-                PrayerTimesBinding3 prayerTimesBinding32 = prayerTimeFragment.binding;
-                if (prayerTimesBinding32 != null) {
-                    SunView sunView2 = prayerTimesBinding32.sunView;
+            if (fragment.resumed) {
+                PrayerTimesBinding3 currentBinding = fragment.binding;
+                if (currentBinding != null) {
+                    SunView sunView2 = currentBinding.sunView;
                     Intrinsics.checkNotNullExpressionValue(sunView2, "binding.ssv2");
                     SunView.startAnimation(sunView2, false, 1);
-                    prayerTimeFragment.resumed = false;
+                    fragment.resumed = false;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

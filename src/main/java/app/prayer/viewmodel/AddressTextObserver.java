@@ -15,9 +15,7 @@ public final class AddressTextObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MainFragment fragment = this.fragment;
         String address = (String) value;
-        int initialValue = MainFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean blank;
         // Null, empty or whitespace-only values leave the previous text in place rather than

@@ -18,9 +18,6 @@ public final class AsrToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainFragment fragment = this.fragment;
-        String key = this.key;
-        int initialValue = MainFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SharedPreferences prefs = fragment.sharedPreferences;
         // sharedPreferences, binding and mainViewModel must be set before any click, or the Kotlin
@@ -95,11 +92,10 @@ public final class AsrToggleListener implements View.OnClickListener {
             viewModel = null;
         }
 
-        String keyValue = key;
         // A null key throws NullPointerException here, after the preference writes above have
         // already been made.
-        Intrinsics.checkNotNull(keyValue);
-        viewModel.scheduleAzanAlarm(keyValue);
+        Intrinsics.checkNotNull(key);
+        viewModel.scheduleAzanAlarm(key);
     }
 
     public AsrToggleListener(MainFragment fragment, String key) {

@@ -28,8 +28,6 @@ public final class AzanBackgroundObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    Ref.ObjectRef azanText = this.azanText;
-    MainFragment fragment = this.fragment;
     Integer integer = (Integer) o;
 
     Objects.requireNonNull(integer);
@@ -45,22 +43,16 @@ public final class AzanBackgroundObserver implements Observer {
     if (Objects.equals(text, fragment.getString(R.string.meghrib))) {
       mainBinding = fragment.binding;
       container = mainBinding.timeCard;
-      Drawable backDrawable2 = fragment.requireActivity().getDrawable(R.drawable.card_time_day);
-      drawable = backDrawable2;
+      drawable = fragment.requireActivity().getDrawable(R.drawable.card_time_day);
     } else if (!Objects.equals((String) azanText.element, fragment.getString(R.string.isha))) {
-      HomeBinding2 binding = fragment.binding;
-      binding.timerAnimation.setAnimation("timer_animation.json");
-      HomeBinding2 binding2 = fragment.binding;
-      binding2.timerAnimation.playAnimation();
-      HomeBinding2 binding3 = fragment.binding;
-      container = binding3.timeCard;
-      Drawable backDrawable1 = fragment.requireActivity().getDrawable(R.drawable.card_time_back);
-      drawable = backDrawable1;
+      fragment.binding.timerAnimation.setAnimation("timer_animation.json");
+      fragment.binding.timerAnimation.playAnimation();
+      container = fragment.binding.timeCard;
+      drawable = fragment.requireActivity().getDrawable(R.drawable.card_time_back);
     } else {
       mainBinding = fragment.binding;
       container = mainBinding.timeCard;
-      Drawable backDrawable = fragment.requireActivity().getDrawable(R.drawable.card_time_day);
-      drawable = backDrawable;
+      drawable = fragment.requireActivity().getDrawable(R.drawable.card_time_day);
     }
     container.setBackground(drawable);
   }

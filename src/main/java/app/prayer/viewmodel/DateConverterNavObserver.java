@@ -18,9 +18,7 @@ public final class DateConverterNavObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MainFragment fragment = this.fragment;
         Boolean it = (Boolean) value;
-        int initialValue = MainFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value fails this check just like false, so nothing happens.
         if (Intrinsics.areEqual(it, true)) {

@@ -38,8 +38,6 @@ public final class GeocoderSuspendLambda extends SuspendLambda implements Functi
         try {
             CoroutineScope coroutineScope = (CoroutineScope) scope;
             Continuation completion = (Continuation) continuation;
-            PrayerViewModel viewModel = this.viewModel;
-            Ref.ObjectRef<List<Address>> addresses = this.addresses;
             double latitude = this.latitude;
             double longitude = this.longitude;
             if (completion != null) {
@@ -67,7 +65,6 @@ public final class GeocoderSuspendLambda extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(result);
             // A new Geocoder per run follows the current default locale.
             Geocoder geocoder = new Geocoder(this.viewModel.appContext, Locale.getDefault());
-            Ref.ObjectRef<List<Address>> addresses = this.addresses;
             List<Address> fromLocation = geocoder.getFromLocation(this.latitude, this.longitude, 1);
             Intrinsics.checkNotNullExpressionValue(fromLocation, "geocoder.getFromLocation(\n                    latitude,\n                    longitude,\n                    1\n                )");
             addresses.element = fromLocation;

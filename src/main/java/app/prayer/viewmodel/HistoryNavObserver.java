@@ -24,7 +24,6 @@ public final class HistoryNavObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    MainFragment fragment = this.fragment;
     Boolean b = (Boolean) o;
 
     if (Objects.equals(b, Boolean.TRUE)) {

@@ -20,8 +20,6 @@ public final class HoursLeftObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    MainFragment fragment = this.fragment;
-    Ref.ObjectRef azanText = this.azanText;
     String text = (String) o;
 
     HomeBinding2 mainBinding = fragment.binding;

@@ -1,6 +1,5 @@
 package app.prayer.viewmodel;
 
-import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,13 +28,11 @@ public final class ImsakToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MainFragment fragment = this.fragment;
-    String prayerName = this.prayerName;
 
     Intent intent = new Intent(fragment.getContext(), MainActivity.Receiver.class);
     // cancel only removes an alarm that was set with an equal PendingIntent, meaning the same
     // request code 0 and an equal intent.
-    PendingIntent broadcast = PendingIntent.getBroadcast(fragment.getContext(), 0, intent, 134217728);
+    PendingIntent broadcast = PendingIntent.getBroadcast(fragment.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     // An unset "imsak" preference counts as true, so the first tap marks it done.
     if (sharedPreferences.getBoolean("imsak", true)) {
@@ -43,15 +40,12 @@ public final class ImsakToggleListener implements View.OnClickListener {
       HomeBinding2 mainBinding = fragment.binding;
       mainBinding.imsak.setMaxFrame(38);
       mainBinding.imsak.playAnimation();
-      PrayerViewModel mainViewModel = fragment.mainViewModel;
-      mainViewModel.markCompleted();
+      fragment.mainViewModel.markCompleted();
       CommonUtils.putBooleanPref(sharedPreferences, "firstRunSoundFragment", false);
     } else {
       CommonUtils.putBooleanPref(sharedPreferences, "imsak", true);
-      AlarmManager alarmManager = fragment.alarmManager;
-      alarmManager.cancel(broadcast);
-      HomeBinding2 mainBinding = fragment.binding;
-      mainBinding.imsak.setProgress(0);
+      fragment.alarmManager.cancel(broadcast);
+      fragment.binding.imsak.setProgress(0);
     }
     // This runs after either branch. A null prayer name throws before scheduling.
     PrayerViewModel mainViewModel = fragment.mainViewModel;

@@ -30,8 +30,6 @@ public final class LocationObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    MainFragment fragment = this.fragment;
-    String locationName = this.locationName;
     LocationModel location = (LocationModel) o;
 
     PrayerViewModel mainViewModel = fragment.mainViewModel;
@@ -44,26 +42,25 @@ public final class LocationObserver implements Observer {
     sharedPreferences.edit()
         .putString("longitudeLocation", String.valueOf(location.longitude)).apply();
 
-    SharedPreferences preferences = fragment.sharedPreferences;
-    preferences.edit()
+    fragment.sharedPreferences.edit()
         .putString("latitudeLocation", String.valueOf(location.latitude)).apply();
 
     if (fragment.shouldRefresh) {
-      PrayerViewModel mainViewModel2 = fragment.mainViewModel;
+      PrayerViewModel viewModel = fragment.mainViewModel;
       Ref.DoubleRef latitudeRef = new Ref.DoubleRef();
       Ref.DoubleRef longitudeRef = new Ref.DoubleRef();
       // The fetch uses the view model's current locationRepository value, not the location
       // delivered here. If there is no value, nothing is launched.
-      if (mainViewModel2.locationRepository.getValue() != null) {
-        Object o2 = mainViewModel2.locationRepository.getValue();
-        Objects.requireNonNull(o2);
-        latitudeRef.element = ((LocationModel) o2).latitude;
-        Object o3 = mainViewModel2.locationRepository.getValue();
-        Objects.requireNonNull(o3);
-        longitudeRef.element = ((LocationModel) o3).longitude;
-        BuildersKt.launch(mainViewModel2.ioScope, EmptyCoroutineContext.INSTANCE,
+      if (viewModel.locationRepository.getValue() != null) {
+        Object latitudeSource = viewModel.locationRepository.getValue();
+        Objects.requireNonNull(latitudeSource);
+        latitudeRef.element = ((LocationModel) latitudeSource).latitude;
+        Object longitudeSource = viewModel.locationRepository.getValue();
+        Objects.requireNonNull(longitudeSource);
+        longitudeRef.element = ((LocationModel) longitudeSource).longitude;
+        BuildersKt.launch(viewModel.ioScope, EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
-            new LocationFetchCoroutine(mainViewModel2, latitudeRef.element, longitudeRef.element));
+            new LocationFetchCoroutine(viewModel, latitudeRef.element, longitudeRef.element));
       }
       // The flag is cleared even when nothing was launched, so each time shouldRefresh is set the
       // refresh is attempted at most once.

@@ -25,8 +25,6 @@ public final class MaghribToggleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    MainFragment fragment = this.fragment;
-    String prayerName = this.prayerName;
 
     SharedPreferences sharedPreferences = fragment.sharedPreferences;
     if (sharedPreferences.getBoolean("maghrib", true)) {
@@ -34,13 +32,11 @@ public final class MaghribToggleListener implements View.OnClickListener {
       HomeBinding2 mainBinding = fragment.binding;
       mainBinding.maghrib.setMaxFrame(38);
       mainBinding.maghrib.playAnimation();
-      PrayerViewModel mainViewModel = fragment.mainViewModel;
-      mainViewModel.markCompleted();
+      fragment.mainViewModel.markCompleted();
       CommonUtils.putBooleanPref(sharedPreferences, "firstRunSoundFragment", false);
     } else {
       CommonUtils.putBooleanPref(sharedPreferences, "maghrib", true);
-      HomeBinding2 mainBinding = fragment.binding;
-      mainBinding.maghrib.setProgress(0);
+      fragment.binding.maghrib.setProgress(0);
     }
     // This runs after either branch, so the azan alarm is rescheduled both when marking and when
     // unmarking.

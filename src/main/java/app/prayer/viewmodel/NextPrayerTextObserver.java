@@ -2,7 +2,6 @@ package app.prayer.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import app.qibla.binding.HomeBinding2;
 import com.pelvivex.app.qibla.mianView.MainFragment;
 
 /**
@@ -17,10 +16,8 @@ public final class NextPrayerTextObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    MainFragment fragment = this.fragment;
     String text = (String) o;
 
-    HomeBinding2 mainBinding = fragment.binding;
-    mainBinding.nextPrayerText.setText(text);
+    fragment.binding.nextPrayerText.setText(text);
   }
 }

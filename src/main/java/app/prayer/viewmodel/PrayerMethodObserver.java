@@ -15,9 +15,7 @@ public final class PrayerMethodObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MainFragment fragment = this.fragment;
         Boolean it = (Boolean) value;
-        int initialValue = MainFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Unlike the navigation observers, a null value throws NullPointerException here instead
         // of being ignored.

@@ -23,7 +23,6 @@ public final class QiblaNavObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    MainFragment fragment = this.fragment;
     Boolean b = (Boolean) o;
 
     if (Objects.equals(b, Boolean.TRUE)) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import app.calendar.events.JulianDay;
 import app.calendar.events.sun.SunAltitudeCalculator;
 import app.calendar.events.model.PrayerTimes;
-import app.qibla.binding.HomeBinding2;
 import com.pelvivex.app.qibla.mianView.MainFragment;
 import com.pelvivex.app.qibla.utils.SunView;
 
@@ -29,13 +28,11 @@ public final class SunPositionObserver implements Observer {
 
   @Override
   public final void onChanged(Object o) {
-    MainFragment fragment = this.fragment;
     double latitude = this.latitude;
     double longitude = this.longitude;
     PrayerTimes prayerTimes = (PrayerTimes) o;
 
-    HomeBinding2 mainBinding = fragment.binding;
-    SunView view = mainBinding.ssv2;
+    SunView view = fragment.binding.ssv2;
     Objects.requireNonNull(prayerTimes);
     double sunAltitude;
     try {
@@ -53,8 +50,7 @@ public final class SunPositionObserver implements Observer {
     // isVisible works as a one-shot: the sun animation starts on the first update after it is set,
     // then the flag is cleared.
     if (fragment.isVisible) {
-      HomeBinding2 binding = fragment.binding;
-      SunView sunView = binding.ssv2;
+      SunView sunView = fragment.binding.ssv2;
       SunView.startAnimation(sunView, false, 1);
       fragment.isVisible = false;
     }

@@ -21,8 +21,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override
     public void onAudioFocusChange(int focusChange) {
-        ChooseSoundFragment fragment = this.fragment;
-        int i = ChooseSoundFragment.defaultSoundUnused;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if(focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT &&
                 focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK){

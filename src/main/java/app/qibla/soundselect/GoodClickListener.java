@@ -18,8 +18,6 @@ public final class GoodClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChooseSoundFragment fragment = this.fragment;
-        int i = ChooseSoundFragment.defaultSoundUnused;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdhanSoundBaseBinding adhanSoundBaseBinding = fragment.binding;
         // Without a binding the method ends here in an exception, so nothing is shown or played.

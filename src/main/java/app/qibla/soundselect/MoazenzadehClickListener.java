@@ -18,8 +18,6 @@ public final class MoazenzadehClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChooseSoundFragment fragment = this.fragment;
-        int i = ChooseSoundFragment.defaultSoundUnused;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Set before startPlayback runs, so that call sees this sound and not the previous pick.
         fragment.soundResId = R.raw.moazenzadeh;

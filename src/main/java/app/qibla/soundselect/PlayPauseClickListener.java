@@ -24,8 +24,6 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChooseSoundFragment fragment = this.fragment;
-        int i = ChooseSoundFragment.defaultSoundUnused;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AudioManager audioManager = fragment.audioManager;
         Intrinsics.checkNotNull(audioManager);

@@ -22,8 +22,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public void onCompletion(MediaPlayer m) {
-        ChooseSoundFragment fragment = this.fragment;
-        int i = ChooseSoundFragment.defaultSoundUnused;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AdhanSoundBaseBinding adhanSoundBaseBinding = fragment.binding;
         if (adhanSoundBaseBinding == null) {

@@ -50,10 +50,6 @@ class ChooseSoundFragment : Fragment() {
     @JvmField var isPaused = true
     @JvmField var soundResId: Int = com.pelvivex.app.qibla.R.raw.good
 
-    companion object {
-        const val defaultSoundUnused = 0
-    }
-
 
     override fun onCreateView(
         inflater: LayoutInflater,

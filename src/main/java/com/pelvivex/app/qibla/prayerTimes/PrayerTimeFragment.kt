@@ -142,9 +142,4 @@ class PrayerTimeFragment : Fragment() {
         super.onPause()
         resumed = true
     }
-
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }
