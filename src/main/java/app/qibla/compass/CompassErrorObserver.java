@@ -24,36 +24,34 @@ public final class CompassErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         Boolean bool = (Boolean) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws instead of being read as either state.
         Intrinsics.checkNotNull(bool);
         // A true value changes nothing here. The normal layout is restored only by the bearing
         // observer.
         if (bool.booleanValue()) return;
-        CompassBaseBinding compassBaseBinding = this$0.binding;
+        CompassBaseBinding compassBaseBinding = fragment.binding;
         if (compassBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 4 is View.INVISIBLE, so the compass keeps its layout space while hidden. The progress
-        // views below use GONE and collapse instead.
-        compassBaseBinding.compassImage.setVisibility(4);
-        CompassBaseBinding compassBaseBinding2 = this$0.binding;
+        // INVISIBLE, so the compass keeps its layout space while hidden. The progress views below
+        // use GONE and collapse instead.
+        compassBaseBinding.compassImage.setVisibility(View.INVISIBLE);
+        CompassBaseBinding compassBaseBinding2 = fragment.binding;
         if (compassBaseBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding2.errorView.setVisibility(View.VISIBLE);
-        CompassBaseBinding compassBaseBinding3 = this$0.binding;
+        CompassBaseBinding compassBaseBinding3 = fragment.binding;
         if (compassBaseBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        compassBaseBinding3.degreeText.setText(this$0.getString(R.string.compass_error));
-        CompassBaseBinding compassBaseBinding4 = this$0.binding;
+        compassBaseBinding3.degreeText.setText(fragment.getString(R.string.compass_error));
+        CompassBaseBinding compassBaseBinding4 = fragment.binding;
         if (compassBaseBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -61,19 +59,19 @@ public final class CompassErrorObserver implements Observer {
         // 21sp lets the error message fit. The bearing observer switches back to 32sp for degree
         // readings.
         compassBaseBinding4.degreeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21.0f);
-        CompassBaseBinding compassBaseBinding5 = this$0.binding;
+        CompassBaseBinding compassBaseBinding5 = fragment.binding;
         if (compassBaseBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding5.progressTitle.setVisibility(View.GONE);
-        CompassBaseBinding compassBaseBinding6 = this$0.binding;
+        CompassBaseBinding compassBaseBinding6 = fragment.binding;
         if (compassBaseBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         compassBaseBinding6.progressBar.setVisibility(View.GONE);
-        CompassBaseBinding compassBaseBinding7 = this$0.binding;
+        CompassBaseBinding compassBaseBinding7 = fragment.binding;
         if (compassBaseBinding7 != null) {
             compassBaseBinding7.progressText.setVisibility(View.GONE);
         } else {

@@ -19,9 +19,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalibrationDialog this$0 = fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (dialog != null) {
             dialog.dismiss();
         } else {

@@ -17,10 +17,8 @@ public final class DontShowAgainListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        QiblaFragment this$0 = fragment;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SharedPreferences sharedPreferences = this$0.sharedPreferences;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SharedPreferences sharedPreferences = fragment.sharedPreferences;
         if (sharedPreferences != null) {
             // Writes true without inspecting the task, so the flag is stored whether the review
             // succeeded or failed.

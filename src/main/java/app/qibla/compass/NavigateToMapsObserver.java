@@ -22,14 +22,12 @@ public final class NavigateToMapsObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         Boolean bool = (Boolean) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-            NavController controller = NavHostFragment.findNavController(this$0);
+            NavController controller = NavHostFragment.findNavController(fragment);
             CommonUtils.navigateTo(controller, R.id.action_qiblaFragment_to_mapsFragment2, null);
-            QiblaViewModel qiblaViewModel = this$0.viewModel;
+            QiblaViewModel qiblaViewModel = fragment.viewModel;
             // A null view model throws here, after navigation has already happened but before the
             // event is reset.
             Intrinsics.checkNotNull(qiblaViewModel);

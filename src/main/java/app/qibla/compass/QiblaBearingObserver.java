@@ -23,24 +23,22 @@ public final class QiblaBearingObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         String str = (String) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (str != null) {
             // The string must hold a whole number. Text such as "12.5" throws
             // NumberFormatException before anything is shown.
             if (Integer.parseInt(str) < 0) {
                 // Negative bearings are shifted by 360, so "-30" is shown as "330°".
                 String v = String.valueOf(360 + Integer.parseInt(str));
-                CompassBaseBinding compassBaseBinding = this$0.binding;
+                CompassBaseBinding compassBaseBinding = fragment.binding;
                 if (compassBaseBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 compassBaseBinding.degreeText.setText(v + "°");
             } else {
-                CompassBaseBinding compassBaseBinding2 = this$0.binding;
+                CompassBaseBinding compassBaseBinding2 = fragment.binding;
                 if (compassBaseBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -48,40 +46,40 @@ public final class QiblaBearingObserver implements Observer {
                 // Non-negative values are shown as given, so "75" becomes "75°".
                 compassBaseBinding2.degreeText.setText(Intrinsics.stringPlus(str, "°"));
             }
-            CompassBaseBinding compassBaseBinding3 = this$0.binding;
+            CompassBaseBinding compassBaseBinding3 = fragment.binding;
             if (compassBaseBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The compass is made visible again, reversing the INVISIBLE set in the error state.
             compassBaseBinding3.compassImage.setVisibility(View.VISIBLE);
-            CompassBaseBinding compassBaseBinding4 = this$0.binding;
+            CompassBaseBinding compassBaseBinding4 = fragment.binding;
             if (compassBaseBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             compassBaseBinding4.errorView.setVisibility(View.GONE);
-            CompassBaseBinding compassBaseBinding5 = this$0.binding;
+            CompassBaseBinding compassBaseBinding5 = fragment.binding;
             if (compassBaseBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 32sp replaces the 21sp size used for the error message.
             compassBaseBinding5.degreeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 32.0f);
-            CompassBaseBinding compassBaseBinding6 = this$0.binding;
+            CompassBaseBinding compassBaseBinding6 = fragment.binding;
             if (compassBaseBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The progress views were set to GONE in the error state and are shown again here.
             compassBaseBinding6.progressTitle.setVisibility(View.VISIBLE);
-            CompassBaseBinding compassBaseBinding7 = this$0.binding;
+            CompassBaseBinding compassBaseBinding7 = fragment.binding;
             if (compassBaseBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             compassBaseBinding7.progressBar.setVisibility(View.VISIBLE);
-            CompassBaseBinding compassBaseBinding8 = this$0.binding;
+            CompassBaseBinding compassBaseBinding8 = fragment.binding;
             if (compassBaseBinding8 != null) {
                 compassBaseBinding8.progressText.setVisibility(View.VISIBLE);
             } else {

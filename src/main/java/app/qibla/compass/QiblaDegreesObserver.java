@@ -21,14 +21,12 @@ public final class QiblaDegreesObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         String str = (String) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (str != null) {
-            CompassBaseBinding compassBaseBinding = this$0.binding;
+            CompassBaseBinding compassBaseBinding = fragment.binding;
             if (compassBaseBinding != null) {
-                compassBaseBinding.qiblaText.setText(this$0.getString(R.string.qibla) + ": " + str + "°");
+                compassBaseBinding.qiblaText.setText(fragment.getString(R.string.qibla) + ": " + str + "°");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

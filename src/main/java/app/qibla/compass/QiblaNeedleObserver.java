@@ -20,12 +20,10 @@ public final class QiblaNeedleObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         String str = (String) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (str != null) {
-            CompassBaseBinding compassBaseBinding = this$0.binding;
+            CompassBaseBinding compassBaseBinding = fragment.binding;
             if (compassBaseBinding != null) {
                 // Non-numeric text throws NumberFormatException here.
                 compassBaseBinding.needleImage.setRotation(Float.parseFloat(str));

@@ -20,12 +20,10 @@ public final class QiblaProgressObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         Integer num = (Integer) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (num != null) {
-            CompassBaseBinding compassBaseBinding = this$0.binding;
+            CompassBaseBinding compassBaseBinding = fragment.binding;
             if (compassBaseBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -33,7 +31,7 @@ public final class QiblaProgressObserver implements Observer {
             // The bar clamps the value to its own range, while the label below shows the raw
             // number.
             compassBaseBinding.progressBar.setProgress(num.intValue());
-            CompassBaseBinding compassBaseBinding2 = this$0.binding;
+            CompassBaseBinding compassBaseBinding2 = fragment.binding;
             if (compassBaseBinding2 != null) {
                 compassBaseBinding2.progressText.setText(num + " %");
             } else {

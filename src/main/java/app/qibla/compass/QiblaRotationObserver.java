@@ -20,12 +20,10 @@ public final class QiblaRotationObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         Float f = (Float) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (f != null) {
-            CompassBaseBinding compassBaseBinding = this$0.binding;
+            CompassBaseBinding compassBaseBinding = fragment.binding;
             if (compassBaseBinding != null) {
                 compassBaseBinding.compassImage.setRotation(f.floatValue());
             } else {

@@ -22,18 +22,16 @@ public final class QiblaSensorStopObserver implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        QiblaFragment this$0 = fragment;
         LocationModel locationModel = (LocationModel) it;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
-            if (this$0.resumed) {
-                QiblaViewModel qiblaViewModel = this$0.viewModel;
+            if (fragment.resumed) {
+                QiblaViewModel qiblaViewModel = fragment.viewModel;
                 Intrinsics.checkNotNull(qiblaViewModel);
                 qiblaViewModel.refresh();
                 // Clearing the flag means later emissions do nothing until resumed is set again.
                 // The result is at most one refresh per resume.
-                this$0.resumed = false;
+                fragment.resumed = false;
             }
         } catch (Exception e) {
             Log.e("Qibla", String.valueOf(e.getMessage()));

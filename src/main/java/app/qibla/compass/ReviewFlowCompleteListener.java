@@ -28,22 +28,19 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener<Revi
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        ReviewManager $manager = manager;
-        QiblaFragment this$0 = fragment;
-        int i = QiblaFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter($manager, "$manager");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed request starts nothing, so the flag is not written.
         if (task.isSuccessful()) {
             Object result = task.getResult();
             Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
-            Activity requireActivity = this$0.requireActivity();
+            Activity requireActivity = fragment.requireActivity();
             // The flag listener waits on the review flow's task. It fires when that flow
             // completes, not when the activity starts.
-            $manager.launchReviewFlow(requireActivity, reviewInfo)
-                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DontShowAgainListener(this$0));
+            manager.launchReviewFlow(requireActivity, reviewInfo)
+                    .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new DontShowAgainListener(fragment));
         }
     }
 }

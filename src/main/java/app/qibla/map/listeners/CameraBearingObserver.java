@@ -24,8 +24,6 @@ public final class CameraBearingObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MapsFragment fragment = this.fragment;
-        GoogleMap googleMap = this.googleMap;
         Float bearing = (Float) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");

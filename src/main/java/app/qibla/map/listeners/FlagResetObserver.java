@@ -15,7 +15,6 @@ public final class FlagResetObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MapsFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNull(bool);

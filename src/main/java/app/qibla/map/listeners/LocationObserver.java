@@ -26,8 +26,6 @@ public final class LocationObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        MapsFragment fragment = this.fragment;
-        GoogleMap googleMap = this.googleMap;
         LocationModel locationModel = (LocationModel) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(googleMap, "$googleMap");

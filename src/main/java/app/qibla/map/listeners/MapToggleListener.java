@@ -17,7 +17,6 @@ public final class MapToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MapsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         MapBinding mapBinding = fragment.binding;
         if (mapBinding == null) {

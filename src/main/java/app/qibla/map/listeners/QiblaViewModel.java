@@ -139,12 +139,12 @@ public final class QiblaViewModel extends AndroidViewModel implements SensorList
         int accuracy;
         try {
             Intrinsics.checkNotNull(event);
-            // Type 2 is the magnetic field sensor; accuracy 0 or 1 opens the calibration dialog
-            // once, higher accuracy closes it, and calibrating stops repeats.
-            if (event.sensor.getType() == 2) {
+            // For the magnetic field sensor, an unreliable or low accuracy opens the calibration
+            // dialog once, higher accuracy closes it, and calibrating stops repeats.
+            if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                 float[] copyFloats = event.values.clone();
                 accuracy = event.accuracy;
-                if (accuracy == 1 || accuracy == 0) {
+                if (accuracy == SensorManager.SENSOR_STATUS_ACCURACY_LOW || accuracy == SensorManager.SENSOR_STATUS_UNRELIABLE) {
                     if (!this.calibrating) {
                         toggleCalibrationDialog(true);
                         this.calibrating = true;
@@ -157,10 +157,10 @@ public final class QiblaViewModel extends AndroidViewModel implements SensorList
             // Maps accuracy 0..3 to 25, 50, 75, 100 for every sensor type; other values leave
             // accuracyLevel unchanged.
             accuracy = event.accuracy;
-            if (accuracy != 0) {
-                if (accuracy != 1) {
-                    if (accuracy != 2) {
-                        if (accuracy != 3) {
+            if (accuracy != SensorManager.SENSOR_STATUS_UNRELIABLE) {
+                if (accuracy != SensorManager.SENSOR_STATUS_ACCURACY_LOW) {
+                    if (accuracy != SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM) {
+                        if (accuracy != SensorManager.SENSOR_STATUS_ACCURACY_HIGH) {
                             return;
                         }
                         this.accuracyLevel.setValue(100);

@@ -44,10 +44,6 @@ class MapsFragment : Fragment(), OnMapReadyCallback {
     @JvmField var kaabaLatitude = 21.4225
     @JvmField var kaabaLongitude = 39.8262
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -197,8 +197,4 @@ class QiblaFragment : Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.main_menu_fragmnet, menu)
     }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
 }
