@@ -118,8 +118,8 @@ public class Keyframe<T>{
                 endProgress = 1f;
             } else {
                 float startProgress = getStartProgress();
-                // For example, startFrame 30, endFrame 50 and a composition of 40 frames add 20 / 40 = 0.5 to a start
-                // of 0.5, so end progress is 1.0.
+                // For example, startFrame 30, endFrame 50 and a composition of 40 frames add 20 /
+                // 40 = 0.5 to a start of 0.5, so end progress is 1.0.
                 float endValueStartProgress = (endFrame - startFrame) / composition.getDurationFrames();
                 endProgress = startProgress + endValueStartProgress;
             }

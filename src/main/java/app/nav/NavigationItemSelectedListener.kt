@@ -22,8 +22,8 @@ class NavigationItemSelectedListener(
     MenuBuilder.Callback {
 
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        // Both conditions are needed; a reselection with graphSelectionState unset falls to the else
-        // branch.
+        // Both conditions are needed; a reselection with graphSelectionState unset falls to the
+        // else branch.
         if (navigationView.graphSelectionState != null &&
             item.itemId == navigationView.selectedItemId)
         {
@@ -106,8 +106,8 @@ class NavigationItemSelectedListener(
                             transaction.setReorderingAllowed(true)
                             transaction.commit()
                         }
-                        // Written through the holders from navSelectionState, so the next event compares against
-                        // this tag.
+                        // Written through the holders from navSelectionState, so the next event
+                        // compares against this tag.
                         selectedItemTag.element = newlySelectedItemTag
                         isOnFirstFragment.element = newlySelectedItemTag == firstFragmentTag
                         // Update our NavController mutable LiveData so that the Navigation framework

@@ -33,8 +33,9 @@ public final class BottomNavVisibilityListener implements NavController.OnDestin
             if (desId != R.id.qiblaFragment) {
                 bottomNavig = activity.bottomNavigation;
                 if (desId != R.id.settingFragment2) {
-                    // A null bottomNavigation throws the uninitialized-property exception (or "throw null"
-                    // NullPointerException), so the listener fails rather than skipping the update.
+                    // A null bottomNavigation throws the uninitialized-property exception (or
+                    // "throw null" NullPointerException), so the listener fails rather than
+                    // skipping the update.
                     if (bottomNavig == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                         throw null;

@@ -29,7 +29,8 @@ public final class DhuhrIconObserver implements Observer {
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView icon = binding.dhuhrIcon;
-        // A null status throws NullPointerException here, so binding.dhuhrIcon keeps its previous image.
+        // A null status throws NullPointerException here, so binding.dhuhrIcon keeps its previous
+        // image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));
     }

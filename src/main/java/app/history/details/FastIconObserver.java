@@ -29,7 +29,8 @@ public final class FastIconObserver implements Observer {
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView icon = binding.fastIcon;
-        // A null status throws NullPointerException here, so binding.fastIcon keeps its previous image.
+        // A null status throws NullPointerException here, so binding.fastIcon keeps its previous
+        // image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));
     }

@@ -29,7 +29,8 @@ public final class IshaIconObserver implements Observer {
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImageView icon = binding.ishaIcon;
-        // A null status throws NullPointerException here, so binding.ishaIcon keeps its previous image.
+        // A null status throws NullPointerException here, so binding.ishaIcon keeps its previous
+        // image.
         Intrinsics.checkNotNull(status);
         icon.setImageResource(fragment.getStatusIcon(status));
     }

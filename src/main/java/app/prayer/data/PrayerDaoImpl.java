@@ -51,8 +51,8 @@ public final class PrayerDaoImpl implements PrayerDao {
 
             @Override
             public void bind(final SupportSQLiteStatement statement, final TasbihRecord value) {
-                // Bind indexes follow the column list in createQuery() one to one. Adding, removing or
-                // reordering a column means changing both together.
+                // Bind indexes follow the column list in createQuery() one to one. Adding, removing
+                // or reordering a column means changing both together.
                 statement.bindLong(1, value.prayerId);
                 statement.bindLong(2, value.timeMilli);
                 statement.bindLong(3, value.fajr);
@@ -151,7 +151,8 @@ public final class PrayerDaoImpl implements PrayerDao {
         stmt.bindLong(1, id);
         this.database.beginTransaction();
         // setTransactionSuccessful() is reached only when executeUpdateDelete() returns without
-        // throwing. The finally block runs endTransaction() and hands the statement back on every path, including a failed delete.
+        // throwing. The finally block runs endTransaction() and hands the statement back on every
+        // path, including a failed delete.
         try {
             stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
@@ -169,7 +170,8 @@ public final class PrayerDaoImpl implements PrayerDao {
         stmt.bindLong(1, id);
         this.database.beginTransaction();
         // This follows the same sequence as deleteDailyPrayer: bind, beginTransaction(), execute,
-        // setTransactionSuccessful() on success, then endTransaction() and the hand-back in finally.
+        // setTransactionSuccessful() on success, then endTransaction() and the hand-back in
+        // finally.
         try {
             stmt.executeUpdateDelete();
             this.database.setTransactionSuccessful();
@@ -430,8 +432,8 @@ public final class PrayerDaoImpl implements PrayerDao {
     @Override
     public void updateDailyPrayer(final TasbihRecord dailyPrayer) {
         // Write methods share one shape. beginTransaction() comes first, then the adapter writes,
-        // setTransactionSuccessful() is reached only if the write did not throw, and endTransaction()
-        // always runs in finally.
+        // setTransactionSuccessful() is reached only if the write did not throw, and
+        // endTransaction() always runs in finally.
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {

@@ -77,7 +77,8 @@ public class AdhanSoundBinding extends AdhanSoundBaseBinding {
         this.root.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A nonzero start value so hasPendingBindings() reports pending work until executeBindings() runs.
+            // A nonzero start value so hasPendingBindings() reports pending work until
+            // executeBindings() runs.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

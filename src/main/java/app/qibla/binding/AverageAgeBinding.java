@@ -39,7 +39,8 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
 
     private AverageAgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields: index 0 is the label LiveData and index 1 is the value LiveData,
-        // matching updateLiveDataRegistration() in executeBindings() and the switch in onFieldChange().
+        // matching updateLiveDataRegistration() in executeBindings() and the switch in
+        // onFieldChange().
         super(bindingComponent, root, 2, (ConstraintLayout)bindings[5], (ConstraintLayout)bindings[4], (Guideline)bindings[3], (ConstraintLayout)bindings[7], (TextView)bindings[6], (TextView)bindings[2], (TextView)bindings[1]);
         this.root = (ConstraintLayout)bindings[0];
         this.root.setTag((Object)null);
@@ -48,8 +49,8 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit layout: 1 means the label changed, 2 the value changed, 4 the view model was
-            // replaced, and 8 is the initial bind. Starting at 8 makes the first executeBindings() fill both
-            // views.
+            // replaced, and 8 is the initial bind. Starting at 8 makes the first executeBindings()
+            // fill both views.
             this.dirtyFlags = 8L;
         }
         this.requestRebind();
@@ -63,8 +64,8 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
 
     @Override
     protected void executeBindings() {
-        // Flags are copied and cleared under the lock, so a change that arrives while executeBindings() runs
-        // sets bits for the next pass instead of being lost.
+        // Flags are copied and cleared under the lock, so a change that arrives while
+        // executeBindings() runs sets bits for the next pass instead of being lost.
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -130,7 +131,8 @@ public class AverageAgeBinding extends AverageAgeBaseBinding {
 
     @Override
     protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
-        // The index matches the first argument given to updateLiveDataRegistration() in executeBindings(). Any other index is ignored.
+        // The index matches the first argument given to updateLiveDataRegistration() in
+        // executeBindings(). Any other index is ignored.
         switch(index) {
             case 0:
                 return this.onChangeLabel((LiveData)localFieldObject, fieldId);

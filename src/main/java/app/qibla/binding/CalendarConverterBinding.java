@@ -58,7 +58,8 @@ public class CalendarConverterBinding extends CalendarConverterBaseBinding {
         this.scrollRoot.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // A single start bit so hasPendingBindings() reports pending work until executeBindings() clears it.
+            // A single start bit so hasPendingBindings() reports pending work until
+            // executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

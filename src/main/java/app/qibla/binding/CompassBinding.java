@@ -75,8 +75,8 @@ public class CompassBinding extends CompassBaseBinding implements PositionClickL
 
         // Callback id 1 is the only one here, so onItemClick does not look at the position.
         clickCallback = new PositionClickListener(CompassBinding.this, 1);
-        // Only bit 2 is set, so the first pass in executeBindings() both reads the distance text and attaches
-        // the click listener.
+        // Only bit 2 is set, so the first pass in executeBindings() both reads the distance text
+        // and attaches the click listener.
         synchronized (this) {
             dirtyFlags = 0x4;
         }

@@ -42,7 +42,8 @@ public class HistoryBinding extends ListBinding {
         this.root.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // The start bit here is 2. Any nonzero value makes hasPendingBindings() report pending work.
+            // The start bit here is 2. Any nonzero value makes hasPendingBindings() report pending
+            // work.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

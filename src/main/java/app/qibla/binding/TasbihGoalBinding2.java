@@ -119,7 +119,8 @@ public class TasbihGoalBinding2 extends TasbihGoalBaseBinding {
     public void setViewModel(TasbihDetailsViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 2 is inside mask 7, so a new model makes the next executeBindings() re-read the title.
+            // Bit 2 is inside mask 7, so a new model makes the next executeBindings() re-read the
+            // title.
             this.dirtyFlags |= 2L;
         }
 

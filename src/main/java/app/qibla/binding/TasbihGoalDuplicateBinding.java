@@ -135,8 +135,8 @@ public class TasbihGoalDuplicateBinding extends TasbihBinding implements Positio
 
     @Override
     public void setHandler(TasbihViewModel Handler) {
-        // Only bit 0 is set, and executeBindings() never reads it. Clicks pick up the new handler directly from
-        // the field.
+        // Only bit 0 is set, and executeBindings() never reads it. Clicks pick up the new handler
+        // directly from the field.
         this.handler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;

@@ -34,8 +34,8 @@ public final class HistoryViewModel extends AndroidViewModel {
     public HistoryViewModel(PrayerDao prayerDao, Application application) {
         super(application);
         this.database = prayerDao;
-        // job is part of scope's context, so whatever onCleared() does to job applies to every coroutine
-        // launched in scope.
+        // job is part of scope's context, so whatever onCleared() does to job applies to every
+        // coroutine launched in scope.
         CompletableJob newJob = job = JobKt.Job(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(newJob));

@@ -27,8 +27,8 @@ public final class CurrentFromDatabaseLambda extends SuspendLambda implements Fu
       return (Continuation<Unit>) (Continuation) (new CurrentFromDatabaseLambda(this.viewModel, this.tasbihId, (Continuation) completion));
    }
 
-   // Same lookup as invokeSuspend(); the found tasbih is the result, and this code neither checks nor replaces
-   // a missing one.
+   // Same lookup as invokeSuspend(); the found tasbih is the result, and this code neither checks
+   // nor replaces a missing one.
    @Override
    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
       Continuation continuation = completion;

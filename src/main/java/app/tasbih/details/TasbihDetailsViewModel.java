@@ -60,8 +60,8 @@ public final class TasbihDetailsViewModel extends AndroidViewModel {
         this.tasbihId = tasbihId;
         this.dataSource = dataSource;
         this.database = dataSource;
-        // The job is created before the scope that includes it, so cancelling the job in onCleared()
-        // reaches everything launched in that scope.
+        // The job is created before the scope that includes it, so cancelling the job in
+        // onCleared() reaches everything launched in that scope.
         this.viewModelJob = JobKt.Job(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         this.viewModelScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.viewModelJob));

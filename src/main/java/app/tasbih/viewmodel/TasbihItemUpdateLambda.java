@@ -20,7 +20,8 @@ public final class TasbihItemUpdateLambda extends SuspendLambda implements Funct
     public final TasbihPrayer tasbihItem;
     public final TasbihViewModel viewModel;
 
-    // Mirrors invokeSuspend(): one updateTasbihPrayer call and nothing else, so keep the two bodies in step.
+    // Mirrors invokeSuspend(): one updateTasbihPrayer call and nothing else, so keep the two bodies
+    // in step.
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Continuation continuation = completion;

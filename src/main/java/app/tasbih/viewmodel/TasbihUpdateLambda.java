@@ -21,7 +21,8 @@ public final class TasbihUpdateLambda extends SuspendLambda implements Function2
     public final TasbihRecord tasbih;
     public final TasbihViewModel viewModel;
 
-    // Runs the same single DAO write as invokeSuspend(), so a change to the write must be made in both places.
+    // Runs the same single DAO write as invokeSuspend(), so a change to the write must be made in
+    // both places.
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         Continuation continuation = completion;

@@ -16,7 +16,8 @@ public final class SecondMethodPreferenceListener implements Preference.OnPrefer
   @Override
   public final boolean onPreferenceChange(Preference preference, Object obj) {
     Intrinsics.checkNotNullParameter(fragment, "this$0");
-    // The new value must parse as an int of at least 1: "1" selects the first entry, "2" the second.
+    // The new value must parse as an int of at least 1: "1" selects the first entry, "2" the
+    // second.
     fragment.getLanguagePreference().setSummary(fragment.getLanguagePreference().getEntries()[Integer.parseInt(obj.toString())-1]);
     return true;
   }
