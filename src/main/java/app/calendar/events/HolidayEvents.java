@@ -230,11 +230,7 @@ public final class HolidayEvents {
      */
     public final Date parseIslamicDate(String go) {
         DateFormat sdf = new SimpleDateFormat(datePattern, englishCalendar);
-        try {
-            return sdf.parse(sdf.format(new SimpleDateFormat(datePattern, islamicCalendar).parse(go)));
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return parse(sdf, sdf.format(parse(new SimpleDateFormat(datePattern, islamicCalendar), go)));
     }
 
     /**
@@ -242,19 +238,20 @@ public final class HolidayEvents {
      */
     public final Date parsePersianDate(String go) {
         DateFormat sdf = new SimpleDateFormat(datePattern, englishCalendar);
-        try {
-            return sdf.parse(sdf.format(new SimpleDateFormat(datePattern, persianCalendar).parse(go)));
-        } catch (ParseException e) {
-            throw new IllegalArgumentException(e);
-        }
+        return parse(sdf, sdf.format(parse(new SimpleDateFormat(datePattern, persianCalendar), go)));
     }
 
     /**
      * date is read with englishCalendar alone, e.g. "2024-10-29".
      */
     public final Date parseDate(String date) {
+        return parse(new SimpleDateFormat(datePattern, englishCalendar), date);
+    }
+
+    /** The format's parse, with a malformed text thrown as IllegalArgumentException. */
+    private static Date parse(DateFormat format, String text) {
         try {
-            return new SimpleDateFormat(datePattern, englishCalendar).parse(date);
+            return format.parse(text);
         } catch (ParseException e) {
             throw new IllegalArgumentException(e);
         }

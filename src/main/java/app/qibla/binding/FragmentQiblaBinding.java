@@ -10,14 +10,4 @@ public class FragmentQiblaBinding extends CompassBinding {
     public FragmentQiblaBinding(DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view);
     }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

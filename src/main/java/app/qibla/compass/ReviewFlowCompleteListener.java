@@ -33,9 +33,8 @@ public final class ReviewFlowCompleteListener implements OnCompleteListener<Revi
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed request starts nothing, so the flag is not written.
         if (task.isSuccessful()) {
-            Object result = task.getResult();
-            Intrinsics.checkNotNullExpressionValue(result, "task.result");
-            ReviewInfo reviewInfo = (ReviewInfo) result;
+            ReviewInfo reviewInfo = task.getResult();
+            Intrinsics.checkNotNullExpressionValue(reviewInfo, "task.result");
             Activity requireActivity = fragment.requireActivity();
             // The flag listener waits on the review flow's task. It fires when that flow
             // completes, not when the activity starts.
