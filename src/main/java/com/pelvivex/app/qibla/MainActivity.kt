@@ -515,13 +515,13 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
             }
 
             "iq" -> {
+                sharedPreferences.edit().putString("language1", "4").apply()
                 sharedPreferences.edit().putString("mainCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("soundToPlay", "4").apply()
                 sharedPreferences.edit().putString("otherCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.edit().putString("language1", "4").apply()
             }
             "az" -> {
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
@@ -540,40 +540,40 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("language1", "8").apply()
             }
             "ae" -> {
+                sharedPreferences.edit().putString("language1", "4").apply()
                 sharedPreferences.edit().putString("mainCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("soundToPlay", "4").apply()
                 sharedPreferences.edit().putString("otherCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.edit().putString("language1", "4").apply()
             }
             "eg" -> {
+                sharedPreferences.edit().putString("language1", "4").apply()
                 sharedPreferences.edit().putString("mainCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("soundToPlay", "4").apply()
                 sharedPreferences.edit().putString("otherCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.edit().putString("language1", "4").apply()
             }
             "fr" -> {
+                sharedPreferences.edit().putString("language1", "5").apply()
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("soundToPlay", "3").apply()
                 sharedPreferences.edit().putString("otherCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("secondCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "1").apply()
-                sharedPreferences.edit().putString("language1", "5").apply()
             }
             "id" -> {
+                sharedPreferences.edit().putString("language1", "6").apply()
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("soundToPlay", "11").apply()
                 sharedPreferences.edit().putString("otherCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("secondCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.edit().putString("language1", "6").apply()
             }
             "ir" -> {
                 sharedPreferences.edit().putString("mainCalendar", "SHAMSI").apply()
@@ -592,22 +592,22 @@ class MainActivity : AppCompatActivity(), SharedPreferences.OnSharedPreferenceCh
                 sharedPreferences.edit().putString("language1", "2").apply()
             }
             "my" -> {
+                sharedPreferences.edit().putString("language1", "7").apply()
                 sharedPreferences.edit().putString("mainCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("soundToPlay", "4").apply()
                 sharedPreferences.edit().putString("otherCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("secondCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "3").apply()
-                sharedPreferences.edit().putString("language1", "7").apply()
             }
             "sa" -> {
+                sharedPreferences.edit().putString("language1", "4").apply()
                 sharedPreferences.edit().putString("mainCalendar", "ISLAMIC").apply()
                 sharedPreferences.edit().putString("soundToPlay", "4").apply()
                 sharedPreferences.edit().putString("otherCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("secondCalendar", "GREGORIAN").apply()
                 sharedPreferences.edit().putString("thiredCalendar", null).apply()
                 sharedPreferences.edit().putString("prayer_methods", "4").apply()
-                sharedPreferences.edit().putString("language1", "4").apply()
             }
             else -> {
                 val countryLocal = sharedPreferences.getString("language1", "1")!!

@@ -87,6 +87,7 @@ public class AppStartTest extends AppTestBase {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertEquals("4", prefs().getString("prayer_methods", null));
+        assertEquals("4", prefs().getString("soundToPlay", null));
         assertEquals("4", prefs().getString("language1", null));
         assertEquals("ar", prefs().getString("language", null));
     }
